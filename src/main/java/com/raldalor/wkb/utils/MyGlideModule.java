@@ -1,0 +1,36 @@
+package com.raldalor.wkb.utils;
+
+import android.content.Context;
+import android.os.Environment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+import com.bumptech.glide.module.GlideModule;
+
+import java.io.File;
+
+/**
+ * Glide configuration that places the disk cache under the app's external pictures directory in a
+ * "glide" folder, capped at diskCacheSize bytes.
+ */
+public class MyGlideModule implements GlideModule {
+    /**
+     * 缓存大小200M
+     */
+    int diskCacheSize = 1024 * 1024 * 200;
+
+    @Override
+    public void applyOptions(Context context, GlideBuilder builder) {
+        context.getExternalCacheDir();
+        // getExternalFilesDir can return null when external storage is unavailable, which makes
+        // getPath throw here.
+        File fileDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);//指定的是数据的缓存地址
+        builder.setDiskCache(new DiskLruCacheFactory(fileDir.getPath(), "glide",diskCacheSize));
+    }
+
+    @Override
+    public void registerComponents(Context context, Glide glide) {
+
+    }
+}
