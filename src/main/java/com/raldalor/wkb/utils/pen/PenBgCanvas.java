@@ -34,10 +34,11 @@ public class PenBgCanvas {
         System.out.println("left-----top" + left+"-------"+top);
         System.out.println("bgw-bgh----------------" + bg_width+"-------"+bg_height);
 
-        // Converts background-image pixels to scaled-bitmap pixels; for example a 600 px wide
-        // bitmap over a 1200 px background gives 0.5, turning a 200 px left margin into 100.
-        float m_scaleX = (float)width / bg_width;
-        float m_scaleY = (float)height / bg_height;
+        // Converts background-image pixels to scaled-bitmap pixels; the bitmap shows the hot area,
+        // so for example a 600 px wide bitmap of a 1200 px wide area gives 0.5, turning a 200 px
+        // left margin into 100.
+        float m_scaleX = (float)width / (Integer.valueOf(areasBean.getX2()) - Integer.valueOf(areasBean.getX1()));
+        float m_scaleY = (float)height / (Integer.valueOf(areasBean.getY2()) - Integer.valueOf(areasBean.getY1()));
 
 
         left = (int) (left * m_scaleX);
