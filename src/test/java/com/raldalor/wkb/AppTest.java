@@ -1,11 +1,17 @@
 package com.raldalor.wkb;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.raldalor.wkb.service.PenService;
 import com.raldalor.wkb.ui.activity.LoginActivity;
 import com.raldalor.wkb.ui.activity.MainActivity;
+
+import com.tstudy.digitalpen.connect.OnPenConnectListener;
+import com.tstudy.digitalpen.connect.OnPenStreamListener;
+import com.tstudy.digitalpen.connect.PenBLEManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -15,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -120,6 +127,64 @@ public abstract class AppTest {
         MainActivity main = follow(login, MainActivity.class);
         waitUntil("book data", () -> WorkBoxApplication.getInstance().getPageBgMap() != null);
         return main;
+    }
+
+    /**
+     * Begins behind the pen SDK's licence check: PenService as the app creates it (its check
+     * refuses), then handed a PenBLEManager made here, with the service's own listeners, and
+     * registered as what binding PenService returns.
+     */
+    protected Pen penBehindTheLicenceCheck() throws Exception {
+        Pen p = new Pen();
+        p.service = Robolectric.buildService(PenService.class).create().get();
+        p.manager = new PenBLEManager();
+        setField(p.service, "mPenBLEManager", p.manager);
+        setField(p.service, "app", WorkBoxApplication.getInstance());
+        p.stream = (OnPenStreamListener) getField(p.service, "mOnPenStreamListener");
+        p.manager.setOnPenConnectListener((OnPenConnectListener) getField(p.service, "mOnPenConnectListener"));
+        p.manager.setOnPenStreamListener(p.stream);
+        p.binder = (PenService.MyBinder) p.service.onBind(null);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), PenService.class), p.binder);
+        return p;
+    }
+
+    /** The pen behind the licence check, and how a test writes with it. */
+    public static class Pen {
+        public PenService service;
+        public PenBLEManager manager;
+        public PenService.MyBinder binder;
+        public OnPenStreamListener stream;
+
+        /** Connects as PenActivity does when the pupil picks the pen. */
+        public void connect() {
+            binder.executeService("Pen-01", "00:11:22:33:44:55");
+            WorkBoxApplication.getInstance().setPenLink(1);
+            waitUntil("pen connected", () -> WorkBoxApplication.getInstance().isPenLink());
+        }
+
+        /** One stroke on the page "shelf.book.page" through the points x0,y0,x1,y1,... */
+        public void stroke(int shelf, int book, int page, int... xy) {
+            long address = ((long) shelf << 32) | (book << 16) | page;
+            stream.onPendown();
+            for (int i = 0; i + 1 < xy.length; i += 2) {
+                stream.onCoord(System.currentTimeMillis(), address, (short) xy[i], (short) xy[i + 1], 100);
+            }
+            stream.onPenup();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static void setField(Object target, String name, Object value) throws Exception {
+        Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(target, value);
+    }
+
+    private static Object getField(Object target, String name) throws Exception {
+        Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
     }
 
     private static void setStatic(Class<?> cls, String name, Object value) throws Exception {

@@ -25,13 +25,12 @@ public class FileUtil {
     public static String getFileSize(File file) {
         String size;
         // The threshold uses 1024*1024 but the division uses 1000000, so 1100000 bytes shows as
-        // "1.00 M"; integer division drops the fraction before BigDecimal, so the two decimals are
-        // always zero.
+        // "1.10 M".
         if (getFileLength(file) > 1024 * 1024) {
-            BigDecimal bd = new BigDecimal(getFileLength(file) / 1000000l);
+            BigDecimal bd = new BigDecimal(getFileLength(file) / 1000000d);
             size = bd.setScale(2, BigDecimal.ROUND_HALF_UP) + " M";
         } else {
-            BigDecimal bd = new BigDecimal(getFileLength(file) / 1000l);
+            BigDecimal bd = new BigDecimal(getFileLength(file) / 1000d);
             size = bd.setScale(0, BigDecimal.ROUND_HALF_UP) + " k";
         }
         return size;
