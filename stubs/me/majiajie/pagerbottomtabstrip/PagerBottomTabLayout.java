@@ -56,7 +56,7 @@ public class PagerBottomTabLayout extends LinearLayout {
         text.setText(title);
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         text.setTextColor(NORMAL_TEXT_COLOR);
-        item.addView(text);
+        item.addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         item.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
