@@ -69,6 +69,9 @@ public abstract class AppTest {
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(Class.forName("com.raldalor.wkb.utils.MainUIUtil"), "instance", null);
         ((List<?>) getStatic(Class.forName("com.raldalor.wkb.utils.AppManager"), "activityStack")).clear();
+        // ButterKnife's click debounce is static and re-enabled by a main looper post, which a test
+        // that ends right after a click leaves unrun: the next test's first click would be ignored.
+        setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
     }
 
     @After
