@@ -2,6 +2,7 @@ package com.raldalor.wkb;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.raldalor.wkb.ui.activity.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -36,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app (README: {@code mvn -B test -Dtest=AppStart}). The host's part only: the stub
  * server and the proxy (AppTest), the manifest's launcher activity launched, each activity the
- * current screen starts launched in turn, the pupil's phone and password typed on the login
+ * current screen starts launched in turn (and each service it starts), the pupil's phone and password typed on the login
  * screen (-Dwkb.phone, -Dwkb.pwd), until the main screen's Home tab shows the homework (or says
  * there is none). Each screen reached is printed (class, visible texts, last toast, open dialog)
  * and saved as target/screens/NN-Name.png.
@@ -56,6 +58,7 @@ public class AppStart extends AppTest {
         boolean typed = false;
         for (int i = 0; i < 20; i++) {
             Activity current = screen;
+            startServices();
             if (current instanceof LoginActivity && !typed) {
                 typed = true;
                 ((EditText) current.findViewById(R.id.phone)).setText(System.getProperty("wkb.phone", PHONE));
@@ -81,6 +84,19 @@ public class AppStart extends AppTest {
             screen = launch(activityClass(next), next);
         }
         throw new AssertionError("the main screen with the homework was not reached");
+    }
+
+    /** Starts, as Android would, each service the app asked to start (PenService at start-up). */
+    @SuppressWarnings("unchecked")
+    private static void startServices() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+            assertNotNull("no service in the manifest for " + intent, info);
+            Robolectric.buildService((Class<? extends Service>) Class.forName(info.serviceInfo.name), intent)
+                    .create().startCommand(0, 1);
+        }
     }
 
     /** The activity Android would start for the intent, found through the PackageManager. */
