@@ -13,9 +13,6 @@ import com.raldalor.wkb.presenter.GuidePresenter;
 import com.raldalor.wkb.service.PenService;
 import com.raldalor.wkb.ui.view.IGuideView;
 
-import java.util.HashMap;
-import java.util.List;
-
 /*
 *
 * 启动页：启动笔服务，加载课本数据，再用保存的手机号和密码自动登录，否则进入登录页
@@ -50,14 +47,13 @@ public class GuideActivity extends BaseMvpActivity<IGuideView, GuidePresenter> i
     }
 
     /**
-     * 课本数据加载成功：缓存到 SP，并建立页面映射
+     * 课本数据加载成功：缓存到 SP（主页面由它建立页面映射）
      */
     @Override
     public void onSuccess(BookPdfData data) {
         if (data != null) {
             spPut("book_data", gson.toJson(data));
             app.setData(data);
-            setBookPageMap(data);
         }
         login();
     }
@@ -71,7 +67,6 @@ public class GuideActivity extends BaseMvpActivity<IGuideView, GuidePresenter> i
         if (!TextUtils.isEmpty(str)) {
             BookPdfData data = gson.fromJson(str, BookPdfData.class);
             app.setData(data);
-            setBookPageMap(data);
         }
         login();
     }
@@ -102,34 +97,5 @@ public class GuideActivity extends BaseMvpActivity<IGuideView, GuidePresenter> i
     public void autoLoginFail() {
         startActivity(LoginActivity.class);
         finish();
-    }
-
-    /**
-     * Builds the app's page maps from the book data, as MainActivity does: background image and
-     * area per page zone, image size per page zone, and all areas per page zone.
-     */
-    private void setBookPageMap(BookPdfData data) {
-        HashMap<String, String> map = new HashMap<String, String>();
-        HashMap<String, BookPdfData.DataBean.ListBean.PagesBean.AreasBean> areaMap = new HashMap<String, BookPdfData.DataBean.ListBean.PagesBean.AreasBean>();
-        HashMap<String, BookPdfData.DataBean.ListBean.PagesBean.ImageBean> imageMap = new HashMap<String, BookPdfData.DataBean.ListBean.PagesBean.ImageBean>();
-        HashMap<String, List<BookPdfData.DataBean.ListBean.PagesBean.AreasBean>> pageAreaMap = new HashMap<String, List<BookPdfData.DataBean.ListBean.PagesBean.AreasBean>>();
-        for (BookPdfData.DataBean.ListBean bean : data.getData().getList()) {
-            for (BookPdfData.DataBean.ListBean.PagesBean page : bean.getPages()) {
-                String pageDzZone = page.getPageDzZone();
-                imageMap.put(pageDzZone, page.getImage());
-                List<BookPdfData.DataBean.ListBean.PagesBean.AreasBean> areas = page.getAreas();
-                pageAreaMap.put(pageDzZone, areas);
-                for (BookPdfData.DataBean.ListBean.PagesBean.AreasBean area : areas) {
-                    if (area.getProperties().getArea_type() != null && area.getProperties().getArea_type().equals("bg")) {
-                        map.put(pageDzZone, area.getProperties().get_area_img());
-                        areaMap.put(pageDzZone, area);
-                    }
-                }
-            }
-        }
-        app.setPageBgMap(map);
-        app.setPageBgAreaMap(areaMap);
-        app.setImageMap(imageMap);
-        app.setPageAreaMap(pageAreaMap);
     }
 }

@@ -38,7 +38,7 @@ public class GuideActivityTest extends AppTest {
         assertEquals(MainActivity.class.getName(), start());
         WorkBoxApplication app = WorkBoxApplication.getInstance();
         assertEquals("张小明", app.getStudent().getStudentName());
-        assertNotNull(app.getPageBgMap().get("1.1.1"));
+        assertNotNull(app.getData());
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(PenService.class.getName(), service.getComponent().getClassName());
         assertEquals(PenService.LOCAL_START_SERVICE_ACTION, service.getAction());
@@ -57,11 +57,11 @@ public class GuideActivityTest extends AppTest {
         assertNull(app.getStudent());
 
         SPUtils.put(RuntimeEnvironment.getApplication(), Constant.SP_LOGIN_PWD, PWD);
-        app.setPageBgMap(null);
+        app.setData(null);
         server.stop();
         try {
             assertEquals(LoginActivity.class.getName(), start());
-            assertNotNull("book data from the cache", app.getPageBgMap().get("1.1.1"));
+            assertNotNull("book data from the cache", app.getData());
         } finally {
             server = StubServer.start(0);
             System.setProperty("http.proxyPort", String.valueOf(server.port()));
