@@ -261,9 +261,9 @@ public class WorkDetailActivity extends BaseMvpActivity<IDrawView, DrawPresenter
         Glide.with(WorkDetailActivity.this).load(area.getProperties().get_area_img()).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                // This resource is assigned as loaded, without the mutable copy made in
-                // START_DOWN_IMG.
-                mBitmap = resource;
+                // A mutable copy, as in START_DOWN_IMG: strokes must not be drawn into Glide's
+                // cached bitmap, or the next clear would bring them back.
+                mBitmap = resource.copy(Bitmap.Config.ARGB_8888, true);
                 tm_img.setImageBitmap(mBitmap);
             }
         });
