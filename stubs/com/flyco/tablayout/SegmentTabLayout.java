@@ -17,12 +17,14 @@ import android.widget.TextView;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
- * A row of equal text tabs inside an outline; the selected tab is filled with the theme's
- * primary colour and its text turns white. The first tab starts selected.
+ * A row of equal text tabs inside a white outline, made for a bar in the theme's primary colour
+ * (the app's only one): the selected tab is filled white with its text in the primary colour,
+ * the others show white text. The first tab starts selected.
  */
 public class SegmentTabLayout extends LinearLayout {
 
     private static final int DEFAULT_COLOR = 0xFF1E88E5;
+    private static final int WHITE = 0xFFFFFFFF;
 
     private final int color;
     private final float corner;
@@ -37,7 +39,7 @@ public class SegmentTabLayout extends LinearLayout {
                 ? value.data : DEFAULT_COLOR;
         corner = 4 * getResources().getDisplayMetrics().density;
         GradientDrawable outline = new GradientDrawable();
-        outline.setStroke((int) getResources().getDisplayMetrics().density, color);
+        outline.setStroke((int) getResources().getDisplayMetrics().density, WHITE);
         outline.setCornerRadius(corner);
         setBackground(outline);
     }
@@ -86,10 +88,10 @@ public class SegmentTabLayout extends LinearLayout {
             TextView tab = (TextView) getChildAt(i);
             boolean selected = i == currentTab;
             tab.setSelected(selected);
-            tab.setTextColor(selected ? 0xFFFFFFFF : color);
+            tab.setTextColor(selected ? color : WHITE);
             if (selected) {
                 GradientDrawable fill = new GradientDrawable();
-                fill.setColor(color);
+                fill.setColor(WHITE);
                 fill.setCornerRadius(corner);
                 tab.setBackground(fill);
             } else {
