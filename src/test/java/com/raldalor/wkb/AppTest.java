@@ -119,9 +119,14 @@ public abstract class AppTest {
 
     /** Logs in on the login screen as a pupil would and returns the main screen it opens. */
     protected MainActivity logIn() {
+        return logIn(PHONE, PWD);
+    }
+
+    /** logIn() as another student (13800000002 / 654321 has no homework). */
+    protected MainActivity logIn(String phone, String pwd) {
         LoginActivity login = launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.phone)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.password)).setText(PWD);
+        ((EditText) login.findViewById(R.id.phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.password)).setText(pwd);
         login.findViewById(R.id.login).performClick();
         waitUntil("login", () -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = follow(login, MainActivity.class);
