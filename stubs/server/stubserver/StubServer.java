@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -68,6 +69,13 @@ public class StubServer {
         uploadDir = Files.createTempDirectory("stubserver-uploads").toFile();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        // Requests are served side by side (images are made outside the lock); answers that read
+        // or change the data run one at a time.
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stubserver");
+            t.setDaemon(true);
+            return t;
+        }));
         server.start();
     }
 
@@ -180,7 +188,7 @@ public class StubServer {
         }
     }
 
-    private JsonObject answer(String name, Map<String, String> form, String type, byte[] body) throws IOException {
+    private synchronized JsonObject answer(String name, Map<String, String> form, String type, byte[] body) throws IOException {
         switch (name) {
             case "GetStudentEx": {
                 JsonObject s = student(form.get("LinkPhone"));

@@ -767,11 +767,12 @@ public class Work extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
 
     /**
      * Events arrive on the main thread so the reload can touch views. Only a message of type
-     * "ref_data" triggers it, and it reloads the current tab with isLoadMore left unchanged.
+     * "ref_data" triggers it, and it reloads the current tab with isLoadMore left unchanged; a tab
+     * not shown yet (no page manager) loads when it is first shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refData(MessageData msg){
-        if(msg.getType().equals("ref_data")){
+        if(msg.getType().equals("ref_data") && pageManager!=null){
             initWorkData();
         }
     }
