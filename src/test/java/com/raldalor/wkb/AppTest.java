@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.bumptech.glide.Glide;
 import com.raldalor.wkb.service.PenService;
 import com.raldalor.wkb.ui.activity.LoginActivity;
 import com.raldalor.wkb.ui.activity.MainActivity;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -54,7 +56,8 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
+        // One port for the whole run: the app's HTTP clients outlive a test class.
+        server = StubServer.start(Integer.getInteger("http.proxyPort", 0));
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
     }
@@ -68,6 +71,10 @@ public abstract class AppTest {
     public void resetSingletons() throws Exception {
         WorkBoxApplication.application = null;
         setStatic(EventBus.class, "defaultInstance", null);
+        // Glide's caches and request managers belong to the previous test's app and activities.
+        Method glideTearDown = Glide.class.getDeclaredMethod("tearDown");
+        glideTearDown.setAccessible(true);
+        glideTearDown.invoke(null);
         setStatic(Class.forName("com.raldalor.wkb.utils.MainUIUtil"), "instance", null);
         ((List<?>) getStatic(Class.forName("com.raldalor.wkb.utils.AppManager"), "activityStack")).clear();
         // ButterKnife's click debounce is static and re-enabled by a main looper post, which a test

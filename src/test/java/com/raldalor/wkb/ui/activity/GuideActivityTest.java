@@ -12,8 +12,6 @@ import com.raldalor.wkb.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -63,8 +61,7 @@ public class GuideActivityTest extends AppTest {
             assertEquals(LoginActivity.class.getName(), start());
             assertNotNull("book data from the cache", app.getData());
         } finally {
-            server = StubServer.start(0);
-            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+            startServer();
         }
     }
 }

@@ -5,8 +5,6 @@ import android.graphics.Color;
 import android.graphics.RectF;
 
 import com.raldalor.wkb.AppTest;
-import com.raldalor.wkb.WorkBoxApplication;
-import com.raldalor.wkb.ui.activity.GuideActivity;
 
 import org.junit.Test;
 
@@ -20,8 +18,7 @@ public class PenBgCanvasTest extends AppTest {
 
     @Test
     public void thePaddedPageKeepsTheAreaWhereItSitsOnThePageSoStrokesLineUp() {
-        launch(GuideActivity.class); // loads the book: page 1.1.1 is 1240x1754, its bg area 62,88-1178,1666
-        waitUntil("book data", () -> WorkBoxApplication.getInstance().getImageMap() != null);
+        logIn(); // the main screen loads the book: page 1.1.1 is 1240x1754, its bg area 62,88-1178,1666
         Bitmap areaImage = Bitmap.createBitmap(558, 789, Bitmap.Config.ARGB_8888); // the area, halved
         areaImage.eraseColor(Color.WHITE);
 
