@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.raldalor.wkb.R;
+import com.raldalor.wkb.ui.activity.BaseActivity;
 import com.raldalor.wkb.ui.pages.BaseMainPage;
 
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ public class MainUIUtil {
         }
         int old = current;
         current = index;
-        applyStatus(statusBeans.get(index));
+        ((BaseActivity) activity).StatusChange(statusBeans.get(index));
         if (old >= 0) {
             pages.get(old).onTabHide();
         }
@@ -121,25 +122,6 @@ public class MainUIUtil {
         page.loadDataOnce();
         if (onTabChangeListener != null) {
             onTabChangeListener.onTabSelected(index);
-        }
-    }
-
-    /**
-     * Same work as BaseActivity.StatusChange, for the page's own status bar placeholder.
-     */
-    private void applyStatus(StatusbarUtil.StatusColorBean bean) {
-        View statusBarView = bean.statusBarView;
-        StatusbarUtil.setFontBlack(activity, bean.isLight);
-        if (bean.isThrough) {
-            statusBarView.setVisibility(View.GONE);
-        } else {
-            StatusbarUtil.setStatusBarViewHeight(activity, statusBarView);
-            if (bean.isLight) {
-                statusBarView.setBackgroundResource(
-                        StatusbarUtil.getBgColorIfLight(activity, bean.colorRes, bean.colorResBackup));
-            } else {
-                statusBarView.setBackgroundResource(bean.colorRes);
-            }
         }
     }
 

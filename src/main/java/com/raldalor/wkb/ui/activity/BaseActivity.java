@@ -144,7 +144,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * @param statusColorBean 状态栏设置
      */
-    protected void StatusChange(StatusbarUtil.StatusColorBean statusColorBean) {
+    public void StatusChange(StatusbarUtil.StatusColorBean statusColorBean) {
         //设置状态栏view
         View statusBarView = statusColorBean.statusBarView;
 
