@@ -48,22 +48,16 @@ public class AppManager {
     }
 
     /**
-     * Finishes every activity still on the stack.
+     * Leaves the app: every activity still on the stack is finished (the process itself is left
+     * to the system).
      */
-    public void finishAllActivity() {
+    public void AppExit2(Context context) {
         for (Activity activity : new ArrayList<>(activityStack)) {
             if (!activity.isFinishing()) {
                 activity.finish();
             }
         }
         activityStack.clear();
-    }
-
-    /**
-     * Leaves the app: every activity is finished (the process itself is left to the system).
-     */
-    public void AppExit2(Context context) {
-        finishAllActivity();
     }
 
     /**

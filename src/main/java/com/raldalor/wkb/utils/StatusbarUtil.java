@@ -46,7 +46,7 @@ public class StatusbarUtil {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? colorRes : colorResBackup;
     }
 
-    public static int getStatusBarHeight(Context context) {
+    private static int getStatusBarHeight(Context context) {
         int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
     }
