@@ -313,10 +313,9 @@ public class PenService extends Service {
                     mX = nX;
                     mY = nY;
                 }
-                // Drops a point when either axis is unchanged from the previous one. Short values
-                // differ by whole units, so below 0.5 means exactly equal, e.g. (10,5) then (10,9)
-                // is skipped because x repeats.
-                if (Math.abs(nX - mX) < 0.5 || Math.abs(nY - mY) < 0.5) {
+                // Skips a point that repeats the previous one on both axes. Short values differ by
+                // whole units, so below 0.5 means exactly equal; (10,5) then (10,9) is kept.
+                if (Math.abs(nX - mX) < 0.5 && Math.abs(nY - mY) < 0.5) {
                     return 0;
                 }
                 mX = nX;

@@ -75,18 +75,19 @@ public class PenServiceTest extends AppTest {
         assertEquals("00:11:22:33:44:55", app.getPenAddress());
         assertTrue(events.types.contains("pen_link_connected"));
 
-        // The first point only seeds; the next two are drawn, scaled by the screen (portrait here).
+        // The first point only seeds; the next two, a straight line across, are drawn, scaled by
+        // the screen (portrait here).
         StreamingController controller = pen.binder.getStreamingController();
         int w = pen.service.getResources().getDisplayMetrics().widthPixels;
         int h = pen.service.getResources().getDisplayMetrics().heightPixels;
         events.types.clear();
-        pen.stroke(1, 1, 1, 100, 100, 1160, 1640, 2900, 4100);
+        pen.stroke(1, 1, 1, 100, 100, 1160, 1640, 2900, 1640);
         RectF bounds = new RectF();
         controller.getPath().computeBounds(bounds, true);
         assertEquals(1160f * w / 5800, bounds.left, 0.5f);
         assertEquals(1640f * h / 8200, bounds.top, 0.5f);
         assertEquals(2900f * w / 5800, bounds.right, 0.5f);
-        assertEquals(4100f * h / 8200, bounds.bottom, 0.5f);
+        assertEquals(1640f * h / 8200, bounds.bottom, 0.5f);
         assertEquals("1.1.1", controller.getPageAddress());
         assertTrue(events.types.contains("pen_link_draw"));
         assertTrue(events.types.contains("pen_link_clear_draw"));

@@ -444,6 +444,8 @@ public class Work extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
         if(pageManager!=null)
             pageManager.showError();
         mSwipeRefreshLayout.setRefreshing(false);
+        if(dialog.isShowing())
+            dialog.dismiss();
     }
 
     @Override
@@ -494,11 +496,9 @@ public class Work extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
                     choose_book.setVisibility(View.VISIBLE);
                 }
             }
-            // The dialog is only dismissed on a non-null result; on the null branch it stays
-            // visible.
-            if(dialog.isShowing())
-                dialog.dismiss();
         }
+        if(dialog.isShowing())
+            dialog.dismiss();
     }
 
     @Override
@@ -540,10 +540,9 @@ public class Work extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
                 }
             }
             mSwipeRefreshLayout.setRefreshing(false);
-
-            if(dialog.isShowing())
-                dialog.dismiss();
         }
+        if(dialog.isShowing())
+            dialog.dismiss();
     }
 
     @Override
@@ -606,11 +605,9 @@ public class Work extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
 
             pageManager.showContent();
             mSwipeRefreshLayout.setRefreshing(false);
-
-
-            if(dialog.isShowing())
-                dialog.dismiss();
         }
+        if(dialog.isShowing())
+            dialog.dismiss();
     }
 
 

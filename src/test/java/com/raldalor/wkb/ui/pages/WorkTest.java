@@ -93,6 +93,7 @@ public class WorkTest extends AppTest {
         MainActivity main = logIn("13800000002", "654321");
         RecyclerView list = workTab(main);
         waitUntil("empty page", () -> shown(page(main, R.id.tl_1), "暂无数据") != null);
+        assertFalse("loading shown", ShadowDialog.getLatestDialog().isShowing());
 
         ((Work) ((List<?>) get(main, "pages")).get(1)).getHomeWorkSuccessAll(works(
                 work("甲", "B1", "1.1.3", 5, 1, "未提交"), work("甲", "B1", "1.1.1", 2, 1, "未提交"),
