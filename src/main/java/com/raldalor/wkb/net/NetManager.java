@@ -4,7 +4,6 @@ import com.raldalor.wkb.constant.Api;
 import com.raldalor.wkb.rx.ProgressListener;
 
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -24,25 +23,16 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 /**
  * Builds the Retrofit services. Replies that are declared as String come through the scalars
  * converter (it is added before gson), the rest are parsed by Gson; calls return RxJava
- * Observables. The clients use OkHttp's defaults, so the JVM proxy settings apply.
+ * Observables. One OkHttp client with its defaults serves them all, so the JVM proxy settings
+ * apply.
  */
 public class NetManager {
 
     private static volatile NetManager instance;
 
-    private final OkHttpClient client;
-    private final OkHttpClient uploadClient;
+    private final OkHttpClient client = new OkHttpClient();
 
     private NetManager() {
-        client = new OkHttpClient.Builder()
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .build();
-        // Page images are sent whole, so uploads get more time to write.
-        uploadClient = client.newBuilder()
-                .writeTimeout(120, TimeUnit.SECONDS)
-                .readTimeout(60, TimeUnit.SECONDS)
-                .build();
     }
 
     public static NetManager getInstance() {
@@ -74,7 +64,7 @@ public class NetManager {
      * Service for uploads (the upload calls give their full url).
      */
     public <S> S createUpload(Class<S> service) {
-        return retrofit(Api.URL_GET_WKB, uploadClient).create(service);
+        return retrofit(Api.URL_GET_WKB, client).create(service);
     }
 
     /**

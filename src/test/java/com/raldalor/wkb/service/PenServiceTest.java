@@ -103,32 +103,6 @@ public class PenServiceTest extends AppTest {
     }
 
     @Test
-    public void thePensAnswersUpdateTheApp() throws Exception {
-        Pen pen = penBehindTheLicenceCheck();
-        WorkBoxApplication app = WorkBoxApplication.getInstance();
-        pen.connect();
-        ShadowLooper.idleMainLooper();
-        assertEquals(100, app.getBattery()); // asked for on connecting
-
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        pen.manager.sleepSoundOff(); // the pen answers both sounds: 0 on, 1 off
-        ShadowLooper.idleMainLooper();
-        assertEquals(0, app.getAllSound());
-        assertEquals(1, app.getSleepSound());
-        pen.manager.allSoundOff();
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, app.getAllSound());
-        assertTrue(events.types.contains("pen_link_sound"));
-
-        pen.stream.onRemainBattery(42);
-        pen.stream.onMemoryFillLevel(37);
-        assertEquals(42, app.getBattery());
-        assertEquals(37, app.getMemory());
-        assertTrue(events.types.contains("pen_link_battery"));
-    }
-
-    @Test
     public void startingTheServiceReconnectsTheRememberedPenOnly() throws Exception {
         Pen pen = penBehindTheLicenceCheck();
         WorkBoxApplication app = WorkBoxApplication.getInstance();

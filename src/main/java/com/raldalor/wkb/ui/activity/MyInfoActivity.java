@@ -63,20 +63,15 @@ public class MyInfoActivity extends BaseActivity {
     }
 
     /**
-     * With no student logged in, the rows show their labels only.
+     * Shows the logged-in student's data (the screen opens only from the My tab).
      */
     private void initData() {
         StudentData student = WorkBoxApplication.getInstance().getStudent();
-        boolean has = student != null;
-        name.setText("姓名：" + (has ? text(student.getStudentName()) : ""));
-        xueNumber.setText("学号：" + (has ? text(student.getStudentNumber()) : ""));
-        school.setText("班级：" + (has ? text(student.getDeptName()) : ""));
-        grade.setText("年级：" + (has ? text(student.getCurrGrade()) : ""));
-        phone.setText("手机号：" + (has ? text(student.getLinkPhone()) : ""));
-        birthday.setText("生日：" + (has ? text(student.getBirthday()) : ""));
-    }
-
-    private static String text(String s) {
-        return s == null ? "" : s;
+        name.setText("姓名：" + student.getStudentName());
+        xueNumber.setText("学号：" + student.getStudentNumber());
+        school.setText("班级：" + student.getDeptName());
+        grade.setText("年级：" + student.getCurrGrade());
+        phone.setText("手机号：" + student.getLinkPhone());
+        birthday.setText("生日：" + student.getBirthday());
     }
 }
