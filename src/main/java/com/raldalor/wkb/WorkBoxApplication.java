@@ -176,6 +176,7 @@ public class WorkBoxApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        application = this;
         TstudyManager.getInstance().init(this);
         PageManager.initInApp(this);
         // Stored statically so getContext() works without an instance; it returns null before
@@ -188,8 +189,8 @@ public class WorkBoxApplication extends Application {
     static WorkBoxApplication application = null;
 
     /**
-     * Builds the instance with new on first call, under a class lock checked twice so concurrent
-     * callers share one object.
+     * The running application, set in onCreate; built with new on a first call before that, under
+     * a class lock checked twice so concurrent callers share one object.
      */
     public static WorkBoxApplication getInstance() {
         if (application == null) {

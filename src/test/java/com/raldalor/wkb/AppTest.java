@@ -69,7 +69,6 @@ public abstract class AppTest {
 
     @Before
     public void resetSingletons() throws Exception {
-        WorkBoxApplication.application = null;
         setStatic(EventBus.class, "defaultInstance", null);
         // Glide's caches and request managers belong to the previous test's app and activities.
         Method glideTearDown = Glide.class.getDeclaredMethod("tearDown");

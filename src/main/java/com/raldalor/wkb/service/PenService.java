@@ -71,8 +71,8 @@ public class PenService extends Service {
         //验证
         mPenBLEManager = PenBLEManager.create(MyLicense.getBytes());
 
-        // When the license check fails the listeners are not set and app stays null, but other
-        // paths still use mPenBLEManager and app without a null check.
+        // When the license check fails the listeners are not set and app stays null; no scan is
+        // started and no connection is made without mPenBLEManager.
         if(mPenBLEManager==null){
             MessageData msg = new MessageData("error", "验证失败！");
             EventBus.getDefault().post(msg);
@@ -102,13 +102,14 @@ public class PenService extends Service {
             mBleScanManager.Destory();
             mBleScanManager = null;
         }
+        // The timed scan check must not run after the scan manager is gone.
+        handler.removeCallbacksAndMessages(null);
         disConnection();
     }
 
     void disConnection() {
-        // Only a fully connected pen is disconnected here; other states leave the pen manager as
-        // it is.
-        if (mPenBLEManager != null && m_PenStatus == AppStatus.AS_PEN_CONNECTED) {
+        // A pen that is connected or still connecting is disconnected here.
+        if (mPenBLEManager != null && m_PenStatus != AppStatus.AS_PEN_DISCONNECTED) {
             mPenBLEManager.disconnect();
         }
     }
@@ -118,8 +119,8 @@ public class PenService extends Service {
      */
     private void executeInitScan() {
         // Scanning at start happens only when a pen name was saved earlier by onConnected, so a
-        // first-time start does not scan.
-        if(SPUtils.contains(this,"pen_name")) {
+        // first-time start does not scan, and only when the licence check gave a pen manager.
+        if(mPenBLEManager != null && SPUtils.contains(this,"pen_name")) {
 
             mBleScanManager.start();
             handler.sendEmptyMessageDelayed(0, TIME);
@@ -450,8 +451,10 @@ public class PenService extends Service {
             mDeviceName=name;
             mDeviceAddress=address;
             // Connects directly to the given pen without scanning; the address is saved only once
-            // onConnected runs.
-            mPenBLEManager.connect(mDeviceName, mDeviceAddress);
+            // onConnected runs. Without a pen manager (licence refused) nothing is connected.
+            if (mPenBLEManager != null) {
+                mPenBLEManager.connect(mDeviceName, mDeviceAddress);
+            }
         }
 
         public StreamingController getStreamingController(){

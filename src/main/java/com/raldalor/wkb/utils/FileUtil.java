@@ -24,9 +24,8 @@ public class FileUtil {
     /**获取文件总大小 并且返回以M或k为单位的字符串**/
     public static String getFileSize(File file) {
         String size;
-        // The threshold uses 1024*1024 but the division uses 1000000, so 1100000 bytes shows as
-        // "1.10 M".
-        if (getFileLength(file) > 1024 * 1024) {
+        // Threshold and division both use 1000000, so 1040000 bytes shows as "1.04 M".
+        if (getFileLength(file) > 1000 * 1000) {
             BigDecimal bd = new BigDecimal(getFileLength(file) / 1000000d);
             size = bd.setScale(2, BigDecimal.ROUND_HALF_UP) + " M";
         } else {

@@ -11,8 +11,9 @@ import com.bumptech.glide.module.GlideModule;
 import java.io.File;
 
 /**
- * Glide configuration that places the disk cache under the app's external pictures directory in a
- * "glide" folder, capped at diskCacheSize bytes.
+ * Glide configuration that places the disk cache under the app's external pictures directory (its
+ * cache directory when external storage is unavailable) in a "glide" folder, capped at
+ * diskCacheSize bytes.
  */
 public class MyGlideModule implements GlideModule {
     /**
@@ -23,9 +24,9 @@ public class MyGlideModule implements GlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         context.getExternalCacheDir();
-        // getExternalFilesDir can return null when external storage is unavailable, which makes
-        // getPath throw here.
         File fileDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);//指定的是数据的缓存地址
+        // getExternalFilesDir returns null when external storage is unavailable.
+        if (fileDir == null) fileDir = context.getCacheDir();
         builder.setDiskCache(new DiskLruCacheFactory(fileDir.getPath(), "glide",diskCacheSize));
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,11 +48,19 @@ public class PenServiceTest extends AppTest {
         GuideActivity guide = launch(GuideActivity.class);
         Intent start = shadowOf(guide).getNextStartedService();
         assertEquals(PenService.LOCAL_START_SERVICE_ACTION, start.getAction());
+        // A remembered pen within reach, then picked on the pen screen: without a pen manager
+        // nothing connects.
+        SPUtils.put(guide, "pen_name", "Pen-01");
+        SPUtils.put(guide, "pen_address", "00:11:22:33:44:55");
+        found("Pen-01", "00:11:22:33:44:55");
         PenService service = Robolectric.buildService(PenService.class, start).create().startCommand(0, 1).get();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(PenService.TIME, TimeUnit.MILLISECONDS);
 
         assertEquals("验证失败！", ShadowToast.getTextOfLatestToast());
-        assertNull(((PenService.MyBinder) service.onBind(start)).getPenBLEManager());
+        PenService.MyBinder binder = (PenService.MyBinder) service.onBind(start);
+        assertNull(binder.getPenBLEManager());
+        binder.executeService("Pen-01", "00:11:22:33:44:55");
+        assertFalse(WorkBoxApplication.getInstance().isPenLink());
     }
 
     @Test
@@ -127,6 +136,10 @@ public class PenServiceTest extends AppTest {
         assertTrue(app.isPenLink());
         assertEquals("00:11:22:33:44:55", app.getPenAddress());
         assertTrue(scanner().getActiveScans().isEmpty());
+
+        // Destroyed while the starts' timed scan checks are pending: they go with the service.
+        pen.service.onDestroy();
+        ShadowLooper.idleMainLooper(PenService.TIME, TimeUnit.MILLISECONDS);
     }
 
     private static org.robolectric.shadows.ShadowBluetoothLeScanner scanner() {

@@ -34,7 +34,7 @@ public class HelperUtilsTest extends AppTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("13800000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        assertEquals("1.50 M", FileUtil.getFileSize(folderOf(1500000)));   // two decimals, not "1.00 M"
+        assertEquals("1.04 M", FileUtil.getFileSize(folderOf(1040000)));   // two decimals, not "1.00 M" or "1040 k"
         assertEquals("2 k", FileUtil.getFileSize(folderOf(1500)));         // rounded, not cut to "1 k"
 
         View root = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ public class GuideActivityTest extends AppTest {
         SPUtils.put(RuntimeEnvironment.getApplication(), Constant.SP_LOGIN_PWD, PWD);
         assertEquals(MainActivity.class.getName(), start());
         WorkBoxApplication app = WorkBoxApplication.getInstance();
+        assertSame("the running application", RuntimeEnvironment.getApplication(), app);
         assertEquals("张小明", app.getStudent().getStudentName());
         assertNotNull(app.getData());
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

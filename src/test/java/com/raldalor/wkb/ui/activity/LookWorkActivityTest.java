@@ -1,6 +1,7 @@
 package com.raldalor.wkb.ui.activity;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.raldalor.wkb.data.WorkData;
 import com.raldalor.wkb.model.impl.WorkModelImpl;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.ArrayList;
 
@@ -24,6 +26,8 @@ public class LookWorkActivityTest extends AppTest {
 
     @Test
     public void flipThroughTheSubmittedPages() throws Exception {
+        // No external storage: the pages still load (Glide caches in the app's cache directory).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN);
         MainActivity main = logIn();
         // As the Work tab hands on a done homework: its submitted rows (pages 2 and 3), here in
         // reverse order, which the screen sorts by page number.
