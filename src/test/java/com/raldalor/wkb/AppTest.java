@@ -71,9 +71,7 @@ public abstract class AppTest {
     public void resetSingletons() throws Exception {
         setStatic(EventBus.class, "defaultInstance", null);
         // Glide's caches and request managers belong to the previous test's app and activities.
-        Method glideTearDown = Glide.class.getDeclaredMethod("tearDown");
-        glideTearDown.setAccessible(true);
-        glideTearDown.invoke(null);
+        tearDownGlide();
         setStatic(Class.forName("com.raldalor.wkb.utils.MainUIUtil"), "instance", null);
         ((List<?>) getStatic(Class.forName("com.raldalor.wkb.utils.AppManager"), "activityStack")).clear();
         // ButterKnife's click debounce is static and re-enabled by a main looper post, which a test
@@ -90,6 +88,20 @@ public abstract class AppTest {
                 // already finished by the app
             }
         }
+    }
+
+    /** Empties Glide's disk cache and drops Glide, so no image loaded so far comes back offline. */
+    protected static void forgetImages() throws Exception {
+        Thread clear = new Thread(() -> Glide.get(RuntimeEnvironment.getApplication()).clearDiskCache());
+        clear.start();
+        clear.join();
+        tearDownGlide();
+    }
+
+    private static void tearDownGlide() throws Exception {
+        Method glideTearDown = Glide.class.getDeclaredMethod("tearDown");
+        glideTearDown.setAccessible(true);
+        glideTearDown.invoke(null);
     }
 
     protected <T extends Activity> T launch(Class<T> cls, Intent intent) {

@@ -179,8 +179,11 @@ public class DrawActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
      */
     private synchronized void drawClear() {
         synchronized (DrawActivity.class) {
-            ((Item) mAdapter.getItem(currentP)).bitmap = null;
-            ((Item) mAdapter.getItem(currentP)).bitmap = Bitmap.createBitmap(mBitmap.copy(Bitmap.Config.ARGB_8888, true));
+            // Without a working bitmap (its image not arrived yet) the item keeps its own.
+            if (mBitmap != null) {
+                ((Item) mAdapter.getItem(currentP)).bitmap = null;
+                ((Item) mAdapter.getItem(currentP)).bitmap = Bitmap.createBitmap(mBitmap.copy(Bitmap.Config.ARGB_8888, true));
+            }
         }
         try {
             mPenBLEManager.clearMemery();
@@ -300,10 +303,14 @@ public class DrawActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
                 .changeAlertType(5);
         pDialog.show();
         pDialog.setCancelable(false);
+        // Each submit counts its own uploads.
+        sub_num = 0;
         final Item item = (Item) mAdapter.getItem(currentP);
         // The working copy is written back so the current page's strokes are part of the upload;
-        // mBitmap must not be null.
-        item.bitmap = Bitmap.createBitmap(mBitmap.copy(Bitmap.Config.ARGB_8888, true));
+        // without one (the page's image has not arrived yet) the item keeps its own.
+        if (mBitmap != null) {
+            item.bitmap = Bitmap.createBitmap(mBitmap.copy(Bitmap.Config.ARGB_8888, true));
+        }
         eachUpload();
 
     }
@@ -326,8 +333,7 @@ public class DrawActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
 
     private void eachUpload() {
         final List<Item> list = mAdapter.getItems();
-        // With only page 0 present nothing is uploaded, and the dialog stays open and not
-        // cancelable.
+        // With only page 0 present nothing is uploaded, and the dialog is closed.
         if (mAdapter.getCount() > 1) {
             new Thread(new Runnable() {
                 @Override
@@ -339,6 +345,8 @@ public class DrawActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
                     }
                 }
             }).start();
+        } else {
+            pDialog.dismiss();
         }
 
     }

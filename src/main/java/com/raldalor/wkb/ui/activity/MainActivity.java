@@ -110,7 +110,7 @@ public class MainActivity extends BaseMvpActivity<IMainView, MainPresenter> impl
         mPresenter.checkUpdate();
 
         if(app.getStudent()!=null){
-            Toast.makeText(this,"欢迎你，"+app.getStudent().getStudentName()+"同学使用"+getString(R.string.app_name)+"!",3000).show();
+            Toast.makeText(this,"欢迎你，"+app.getStudent().getStudentName()+"同学使用"+getString(R.string.app_name)+"!",Toast.LENGTH_LONG).show();
         }
 
     }
@@ -339,21 +339,21 @@ public class MainActivity extends BaseMvpActivity<IMainView, MainPresenter> impl
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    HashMap<String,String> map= app.getPageBgMap();
-                    for (String value:map.values()){
-                        String s=value;
+                HashMap<String,String> map= app.getPageBgMap();
+                for (String value:map.values()){
+                    String s=value;
+                    // One image that fails to load does not stop the others.
+                    try {
                         Glide.with(MainActivity.this)
                                 .load(s)
                                 .asBitmap()
                                 .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
-                        SystemClock.sleep(100);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    } catch (ExecutionException e) {
+                        e.printStackTrace();
                     }
-
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
+                    SystemClock.sleep(100);
                 }
             }
         }).start();

@@ -144,7 +144,7 @@ public class PenActivity extends BaseActivity {
         // a package-bound intent.
         Intent intent = new Intent("com.raldalor.wkb.service.LOCAL_BIND_SERVICE");
         intent.setPackage("com.raldalor.wkb");
-        bindService(intent, mConntectin, BIND_AUTO_CREATE);
+        isBindService = bindService(intent, mConntectin, BIND_AUTO_CREATE);
     }
 
     /**
@@ -195,7 +195,7 @@ public class PenActivity extends BaseActivity {
         adapter.setOnRecyclerViewListener(itemClickListener);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.HORIZONTAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.VERTICAL));
 
         mBleScanManager = new BLEScanManager(this, mOnBLEScanListener);//扫描
         // Scanning is delayed so the handler can first see whether a connection is already in
@@ -431,8 +431,7 @@ public class PenActivity extends BaseActivity {
 
     @OnClick(R.id.cancel)
     public void OnClickCancel(View v) {
-        // Cancel always unbinds. onDestroy() unbinds again only if a device was chosen, because
-        // isBindService is reset here.
+        // Cancel always unbinds, and isBindService is reset so onDestroy() does not unbind again.
         unbindService(mConntectin);
         isBindService = false;
         finish();
@@ -456,6 +455,8 @@ public class PenActivity extends BaseActivity {
         if (mBleScanManager != null) {
             mBleScanManager.stop();
         }
+        // The new scan gets its own timeout.
+        handler.removeMessages(0);
 
         // init() rebinds the service and creates a new adapter and scan manager, and it adds
         // another divider decoration to the list each time.
@@ -465,11 +466,13 @@ public class PenActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Polling, timeout and close messages still queued go with the page.
+        handler.removeCallbacksAndMessages(null);
         if (mBleScanManager != null) {
             mBleScanManager.stop();
             mBleScanManager = null;
         }
-        // The service binding is released here only after a device was selected.
+        // The service binding is released here unless Cancel already released it.
         if (isBindService) {
             unbindService(mConntectin);
         }

@@ -300,8 +300,11 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
      */
     private synchronized void drawClear() {
         synchronized (DrawActivity.class) {
-            ((DrawFlipAdapter.Item) mAdapter.getItem(currentP)).bitmap = null;
-            ((DrawFlipAdapter.Item) mAdapter.getItem(currentP)).bitmap = Bitmap.createBitmap(mBitmap.copy(Bitmap.Config.ARGB_8888, true));
+            // Without a working bitmap (its image not arrived yet) the item keeps its own.
+            if (mBitmap != null) {
+                ((DrawFlipAdapter.Item) mAdapter.getItem(currentP)).bitmap = null;
+                ((DrawFlipAdapter.Item) mAdapter.getItem(currentP)).bitmap = Bitmap.createBitmap(mBitmap.copy(Bitmap.Config.ARGB_8888, true));
+            }
         }
 
         try {
@@ -409,9 +412,9 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
             mBitmap = Bitmap.createBitmap(item.bitmap.copy(Bitmap.Config.ARGB_8888, true));
         }
 
-        // The stream is given the new page's size and address only while a pen is linked, since
-        // mStreamingController is set only after the service is bound.
-        if (mBitmap != null && app.isPenLink()) {
+        // The stream is given the new page's size and address only once the service connection
+        // has supplied mStreamingController.
+        if (mBitmap != null && mStreamingController != null) {
             mStreamingController.setWidthAndHeight(mBitmap.getWidth(), mBitmap.getHeight(), item.address);
         }
 
@@ -449,7 +452,7 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
 
                          mImageView.setImageBitmap(bitmap);
 
-                         if (app.isPenLink()) {
+                         if (mStreamingController != null) {
                              mStreamingController.setWidthAndHeight(bitmap.getWidth(), bitmap.getHeight(), item.address);
                          }
                      }
@@ -481,6 +484,8 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
                     }).changeAlertType(3);
         } else if (!app.getIsSubmit()) {
             app.setIsSubmit(true);
+            // Each submit counts its own uploads.
+            sub_num = 0;
             pDialog.setTitleText("提交中……").setContentText("").changeAlertType(5);
             pDialog.show();
             pDialog.setCancelable(false);
@@ -489,13 +494,17 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
                 @Override
                 public void run() {
                     DrawFlipAdapter.Item item = (DrawFlipAdapter.Item) mAdapter.getItem(currentP);
-                    if (mBitmap == null) {
-                        mBitmap = item.bitmap;
+                    Bitmap bitmap = mBitmap;
+                    if (bitmap == null) {
+                        bitmap = item.bitmap;
                     }
                     // The current page's latest drawing is copied into its item before the upload,
-                    // so it is sent with the strokes not yet saved by a page change.
-                    item.bitmap = Bitmap.createBitmap(mBitmap.copy(Bitmap.Config.ARGB_8888, true));
-                    savePic(item.bitmap, item.address);
+                    // so it is sent with the strokes not yet saved by a page change. A page whose
+                    // image has not arrived yet has none; eachUpload loads it.
+                    if (bitmap != null) {
+                        item.bitmap = Bitmap.createBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true));
+                        savePic(item.bitmap, item.address);
+                    }
                     eachUpload();
                 }
             }).start();
@@ -530,17 +539,23 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
                         if (pageList.contains(arraylist.get(i).address)) {
                             final DrawFlipAdapter.Item item = arraylist.get(i);
                             if (item.bitmap == null) {
-                                Glide.with(WorkActivity.this).load(item.bgurl).asBitmap()
-                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                        .into(new SimpleTarget<Bitmap>() {
-                                            @Override
-                                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                                Bitmap bitmap = PenBgCanvas.penBgBitmap(resource, item.address);
-                                                item.bitmap = bitmap;
+                                // Glide starts a load only on the UI thread.
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Glide.with(WorkActivity.this).load(item.bgurl).asBitmap()
+                                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                                .into(new SimpleTarget<Bitmap>() {
+                                                    @Override
+                                                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                                        Bitmap bitmap = PenBgCanvas.penBgBitmap(resource, item.address);
+                                                        item.bitmap = bitmap;
 
-                                                mPresenter.uploadImage(app.getStudent().getLinkPhone(), item.address, item.bitmap);
-                                            }
-                                        });
+                                                        mPresenter.uploadImage(app.getStudent().getLinkPhone(), item.address, item.bitmap);
+                                                    }
+                                                });
+                                    }
+                                });
                             } else {
                                 mPresenter.uploadImage(app.getStudent().getLinkPhone(), item.address, item.bitmap);
                             }

@@ -76,6 +76,7 @@ public class WorkDetailActivity extends BaseMvpActivity<IDrawView, DrawPresenter
     private static final int SUB_SUCCESS = 3;
     private static final int SUB_FAIL = 4;
     private SweetAlertDialog pDialog;
+    private boolean isBindService = false;
 
     /**
      * Main-thread handler that drives the screen's steps. START_DOWN_IMG finds the matching area
@@ -184,7 +185,7 @@ public class WorkDetailActivity extends BaseMvpActivity<IDrawView, DrawPresenter
         if (app.isPenLink()) {
             Intent intent = new Intent("com.raldalor.wkb.service.LOCAL_BIND_SERVICE");
             intent.setPackage("com.raldalor.wkb");
-            bindService(intent, mConntectin, Service.BIND_AUTO_CREATE);
+            isBindService = bindService(intent, mConntectin, Service.BIND_AUTO_CREATE);
         }
     }
 
@@ -256,9 +257,9 @@ public class WorkDetailActivity extends BaseMvpActivity<IDrawView, DrawPresenter
 
     @OnClick(R.id.cancel)
     public void qk() {
-        // Clearing reloads the area's own image and replaces mBitmap with it. Throws if no
-        // matching area was found in START_DOWN_IMG.
-        Glide.with(WorkDetailActivity.this).load(area.getProperties().get_area_img()).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
+        // Clearing reloads the area's own image and replaces mBitmap with it; with no matching
+        // area found in START_DOWN_IMG, the item's image that START_DOWN_IMG loaded.
+        Glide.with(WorkDetailActivity.this).load(area != null ? area.getProperties().get_area_img() : Api.URL + data.getArea_img()).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 // A mutable copy, as in START_DOWN_IMG: strokes must not be drawn into Glide's
@@ -276,9 +277,9 @@ public class WorkDetailActivity extends BaseMvpActivity<IDrawView, DrawPresenter
             binder = (PenService.MyBinder) service;
             mPenBLEManager = ((PenService.MyBinder) service).getPenBLEManager();
             mStreamingController = ((PenService.MyBinder) service).getStreamingController();
-            // Without a bitmap the controller gets no area size, so strokes cannot be mapped to
-            // this image.
-            if (mBitmap != null) {
+            // Without a bitmap or a matching area the controller gets no area size, so strokes
+            // cannot be mapped to this image.
+            if (mBitmap != null && area != null) {
                 mStreamingController.setAreaWidthAndHeight(mBitmap.getWidth(), mBitmap.getHeight(), area);
                 mStreamingController.clear();
             }
@@ -300,10 +301,14 @@ public class WorkDetailActivity extends BaseMvpActivity<IDrawView, DrawPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only when the pen was linked was the service bound, so unbinding is gated on the same
-        // check. It assumes the connection has already set mStreamingController.
-        if (app.isPenLink()) {
+        // Steps still queued (loading the image, binding the service) are dropped with the screen.
+        handler.removeCallbacksAndMessages(null);
+        // The controller's area mode is reset once the connection supplied it; the service is
+        // unbound only when it was bound.
+        if (mStreamingController != null) {
             mStreamingController.isCanvasArea = 0;
+        }
+        if (isBindService) {
             unbindService(mConntectin);
         }
     }

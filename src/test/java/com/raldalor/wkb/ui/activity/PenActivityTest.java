@@ -55,7 +55,12 @@ public class PenActivityTest extends AppTest {
     public void nothingFoundShowsTheFailViewThenRescanFindsThePenAndCancelCloses() throws Exception {
         penBehindTheLicenceCheck();
         PenActivity screen = launch(PenActivity.class);
-        pass(30000);
+        // A rescan before the first scan timed out gets its own 30 s.
+        pass(20000);
+        screen.findViewById(R.id.re_scan).performClick();
+        pass(15000);
+        assertEquals("正在搜索点阵笔…", text(screen, R.id.scan_title));
+        pass(15000);
         assertEquals("点阵笔连接失败", text(screen, R.id.scan_title));
         assertTrue(shown(screen, R.id.fail));
 

@@ -36,19 +36,26 @@ public class WorkActivityTest extends AppTest {
 
         pen.stroke(1, 1, 1, 300, 300, 310, 310, 600, 600, 900, 500);
         assertTrue("ink at 1.5 times the pen point", Looks.inked(flip, 1125, 825));
+        work.findViewById(R.id.back).performClick();
+        waitUntil("page 1 reset", () -> !Looks.inked(flip, 1125, 825));
         work.findViewById(R.id.submit).performClick();
         assertTrue(Looks.dialogs().contains("张小明同学，你还有第2页作业没有完成哦!"));
 
-        pen.stroke(1, 1, 2, 300, 300, 310, 310);
+        // Offline, page 2's image does not come; the pages still follow the pen.
         TextView label = (TextView) work.findViewById(R.id.cur_page);
-        assertTrue(label.getText().toString().startsWith("当前页码：2"));
-        ImageView page2 = (ImageView) work.findViewById(R.id.flip_view).findViewById(R.id.touch_image);
-        waitUntil("page 2", () -> Looks.shown(page2).getWidth() == PAGE_WIDTH);
-        pen.stroke(1, 1, 2, 320, 800, 330, 810, 620, 1100, 900, 1000);
-        assertTrue(Looks.inked(page2, 1140, 1575));
-        work.findViewById(R.id.back).performClick();
-        waitUntil("page 2 reset", () -> !Looks.inked(page2, 1140, 1575));
-
+        server.stop();
+        try {
+            forgetImages();
+            pen.stroke(1, 1, 2, 300, 300, 310, 310);
+            assertTrue(label.getText().toString().startsWith("当前页码：2"));
+            pen.stroke(1, 1, 1, 320, 320, 330, 330);
+            assertTrue(label.getText().toString().startsWith("当前页码：1"));
+            pen.stroke(1, 1, 2, 340, 340, 350, 350);
+            assertTrue(label.getText().toString().startsWith("当前页码：2"));
+        } finally {
+            startServer();
+        }
+        // Back online, submit loads page 2's image and sends both pages.
         work.findViewById(R.id.submit).performClick();
         waitUntil("submitted", () -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

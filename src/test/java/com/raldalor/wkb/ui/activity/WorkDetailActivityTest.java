@@ -1,6 +1,7 @@
 package com.raldalor.wkb.ui.activity;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.raldalor.wkb.AppTest;
@@ -9,6 +10,7 @@ import com.raldalor.wkb.data.WorkPorEData;
 import com.raldalor.wkb.model.impl.WorkModelImpl;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -28,8 +30,10 @@ public class WorkDetailActivityTest extends AppTest {
         // The 错题 list's row, as that list hands it on: page 1.1.3, question 2-2, whose area is
         // x 100-1140, y 200-700 of the page.
         WorkPorEData wrong = new WorkModelImpl().getStudentHomeWorkWrong(PHONE).toBlocking().first().getData().get(0);
-        WorkDetailActivity detail = launch(WorkDetailActivity.class,
-                new Intent(main, WorkDetailActivity.class).putExtra("work_tm_data", wrong));
+        // Opened without a row, so never bound to the pen service, and left.
+        Intent open = new Intent(main, WorkDetailActivity.class);
+        Robolectric.buildActivity(WorkDetailActivity.class, open).setup().pause().stop().destroy();
+        WorkDetailActivity detail = launch(WorkDetailActivity.class, open.putExtra("work_tm_data", wrong));
         ImageView question = (ImageView) detail.findViewById(R.id.work_tm);
         waitUntil("the question image, and the pen on its area", () -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -59,5 +63,18 @@ public class WorkDetailActivityTest extends AppTest {
         });
         WorkPorEData after = new WorkModelImpl().getStudentHomeWorkWrong(PHONE).toBlocking().first().getData().get(0);
         assertEquals("answered", 1, after.getStatusSUp());
+
+        // A question the page has no area for: no pen mapping, and clear shows its image again.
+        wrong.setBook_unit_question("9");
+        WorkDetailActivity noArea = launch(WorkDetailActivity.class, new Intent(open).putExtra("work_tm_data", wrong));
+        waitUntil("loaded, and the pen service bound", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return !Looks.dialogs().contains("加载中");
+        });
+        ShadowLooper.idleMainLooper();
+        noArea.findViewById(R.id.cancel).performClick();
+        ImageView image = (ImageView) noArea.findViewById(R.id.work_tm);
+        waitUntil("the image again", () -> image.getDrawable() instanceof BitmapDrawable
+                && shadowOf(image.getDrawable()).getCreatedFromResId() != R.mipmap.img_loading);
     }
 }
