@@ -74,6 +74,7 @@ public class DrawFlipAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         final Item item = items.get(position);
+        holder.item = item;
         // A cached bitmap is reused, so drawing kept on a page survives view recycling.
         if (item.bitmap == null) {
             if (item.bgurl != null) {
@@ -94,11 +95,14 @@ public class DrawFlipAdapter extends BaseAdapter {
                                 @Override
                                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                     // Runs when the Glide load finishes, and by then the holder
-                                    // may be showing another position.
+                                    // may be showing another position: its view is set only while
+                                    // it still shows this item.
                                     synchronized (item.getClass()) {
                                         Bitmap bitmap = PenBgCanvas.penBgBitmap(resource, item.address);
                                         item.bitmap = bitmap;
-                                        holder.imageView.setImageBitmap(bitmap);
+                                        if (holder.item == item) {
+                                            holder.imageView.setImageBitmap(bitmap);
+                                        }
                                     }
                                 }
                             });
@@ -178,6 +182,8 @@ public class DrawFlipAdapter extends BaseAdapter {
 
         @BindView(R.id.touch_image)
         TouchImageView imageView;
+        // The item this holder's view shows now.
+        Item item;
 
         public ViewHolder(View view) {
             super();

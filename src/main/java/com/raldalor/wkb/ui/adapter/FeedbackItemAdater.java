@@ -31,6 +31,10 @@ public class FeedbackItemAdater extends BaseAdapter<WorkPorEData> {
         holder.setText(R.id.unit_name, "单元" + data.getBook_unit_order() + "：" + data.getBook_unit_name());
         holder.setText(R.id.unit_question, "题号：" + data.getBook_unit_question());
         TextView text = (TextView) holder.getView(R.id.status_text);
+        // A reused row gets the layout's colour back before a status below may change it.
+        text.setTextColor(WorkBoxApplication.getContext().
+                getResources().
+                getColorStateList(R.color.colorGray));
         // Status 0 means the work must be resubmitted, shown in the work_item_view2 color.
         if (data.getStatusSUp() == 0) {
             ColorStateList color = WorkBoxApplication.getContext().

@@ -50,6 +50,10 @@ public class WorkItemAdater extends BaseAdapter<HomeItemData> {
 
         holder.setText(R.id.unit_question, str);
         TextView text = (TextView) holder.getView(R.id.status_text);
+        // A reused row gets the layout's colour back before the not-submitted colour may be set.
+        text.setTextColor(WorkBoxApplication.getContext().
+                getResources().
+                getColorStateList(R.color.colorGray));
         // getType must not be null; any type other than do_work or gq_work counts as not
         // submitted.
         if(data.getType().equals("do_work")) {

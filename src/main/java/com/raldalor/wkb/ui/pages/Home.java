@@ -119,9 +119,9 @@ public class Home extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
 
             @Override
             public void ItemBtnListener(int position) {
-                // This reads the page's list field, the same list handed to setNewData. The local
-                // "list" declared below shadows it only from that point on.
-                HomeItemData data = list.get(position);
+                // The row is read from the adapter: the page's list field is cleared by a reload
+                // while the rows it gave are still shown.
+                HomeItemData data = mAdapter.getItem(position);
                 Intent intent = new Intent(activity,WorkActivity.class);
                 ArrayList<SimpleWorkData> list = new ArrayList<>();
                 // Only the values of the item's map are sent, so each distinct zone gives one
@@ -137,8 +137,8 @@ public class Home extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
         mAdapter.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(boolean loadMore) {
-                // When set, getHomeWorkSuccess skips replacing the adapter data. Only onRefresh
-                // sets it back to false.
+                // When set, getHomeWorkSuccess skips replacing the adapter data. The next reload
+                // (initWorkData) sets it back to false.
                 isLoadMore = true;
             }
         });
@@ -352,9 +352,11 @@ public class Home extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
 
     /**
      * Both collections are cleared before the request, so a reload never merges with the previous
-     * results. With no student set, the lists are cleared but nothing is requested.
+     * results, and its result replaces the adapter data. With no student set, the lists are cleared
+     * but nothing is requested.
      */
     private void initWorkData() {
+        isLoadMore = false;
         mapData.clear();
         list.clear();
         if (app.getStudent() != null) {

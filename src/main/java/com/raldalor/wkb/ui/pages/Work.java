@@ -291,7 +291,7 @@ public class Work extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
             @Override
             public void onLoadMore(boolean isReload) {
                 // Load-more only raises the flag. The success callbacks then skip rebuilding the
-                // book maps until the next pull-to-refresh clears the flag.
+                // book maps until the next reload (initWorkData) clears the flag.
                 isLoadMore=true;
             }
         });
@@ -410,6 +410,8 @@ public class Work extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
 
     //从服务器获取作业
     private void initWorkData(){
+        // A reload clears the book maps, so its result must rebuild them.
+        isLoadMore=false;
         mapPageZone.clear();
         workBook.clear();
         feedbackBook.clear();
@@ -417,8 +419,8 @@ public class Work extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
         bookList.clear();
         choose_book.setVisibility(View.GONE);
         book_lay.setVisibility(View.GONE);
-        dialog.showWithStatus("加载中…");
         if(app.getStudent()!=null) {
+            dialog.showWithStatus("加载中…");
             switch (curType){
                 case 10:
                     // The student's contact phone is the only key sent for all three queries.
@@ -433,6 +435,8 @@ public class Work extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
                 default:
                         break;
             }
+        }else {
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -455,9 +459,8 @@ public class Work extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public void getFeedbackSuccess(List<WorkPorEData> listData) {
-        // Only a null list counts as empty. An empty non-null list reaches listData.get(0) or
-        // bookList.get(0) and throws.
-        if(listData==null){
+        // A null or empty list shows the empty page.
+        if(listData==null || listData.isEmpty()){
             pageManager.showEmpty();
             book_lay.setVisibility(View.GONE);
             mSwipeRefreshLayout.setRefreshing(false);
@@ -504,7 +507,7 @@ public class Work extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public void getWrongSuccess(List<WorkPorEData> listData) {
 
-        if(listData==null){
+        if(listData==null || listData.isEmpty()){
             pageManager.showEmpty();
             mSwipeRefreshLayout.setRefreshing(false);
             book_lay.setVisibility(View.GONE);
@@ -547,7 +550,7 @@ public class Work extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public void getHomeWorkSuccessAll(List<WorkData> listData) {
-        if(listData==null){
+        if(listData==null || listData.isEmpty()){
             pageManager.showEmpty();
             book_lay.setVisibility(View.GONE);
             mSwipeRefreshLayout.setRefreshing(false);

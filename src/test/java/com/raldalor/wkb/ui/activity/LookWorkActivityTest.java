@@ -1,17 +1,22 @@
 package com.raldalor.wkb.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.raldalor.wkb.AppTest;
 import com.raldalor.wkb.R;
+import com.raldalor.wkb.WorkBoxApplication;
 import com.raldalor.wkb.data.SimpleWorkData;
 import com.raldalor.wkb.data.WorkData;
 import com.raldalor.wkb.model.impl.WorkModelImpl;
+import com.raldalor.wkb.ui.adapter.DrawFlipAdapter;
+import com.raldalor.wkb.utils.ImageUtil;
 
 import org.junit.Test;
 
@@ -47,6 +52,22 @@ public class LookWorkActivityTest extends AppTest {
         swipeUp(flip);
         assertEquals("当前页码：3\n作业页码：2,3", label.getText().toString());
         waitUntil("page 3", () -> Looks.shown((ImageView) flip.findViewById(R.id.touch_image)).getWidth() == WorkActivityTest.PAGE_WIDTH);
+    }
+
+    /** A page's view handed back for another page, as a recycling flip view does, keeps showing that page. */
+    @Test
+    public void aPageViewReusedForAnotherPageIsNotOverwrittenByTheFirstPagesDownload() {
+        MainActivity main = logIn();
+        // Page 3 was written on before: its saved image shows at once.
+        ImageUtil.saveImageToPNG(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888), PHONE + "_1.1.3", ImageUtil.getSavePicPath(main));
+        DrawFlipAdapter adapter = new DrawFlipAdapter(main);
+        adapter.addItem("1.1.2", WorkBoxApplication.getInstance().getPageBgMap().get("1.1.2"));
+        adapter.addItem("1.1.3", WorkBoxApplication.getInstance().getPageBgMap().get("1.1.3"));
+        FrameLayout parent = new FrameLayout(main);
+        View view = adapter.getView(0, null, parent);
+        adapter.getView(1, view, parent);
+        waitUntil("page 2 downloaded", () -> ((DrawFlipAdapter.Item) adapter.getItem(0)).bitmap != null);
+        assertEquals(100, Looks.shown((ImageView) view.findViewById(R.id.touch_image)).getWidth());
     }
 
     /** A finger drawn up over most of the view. */

@@ -55,6 +55,14 @@ public class HomeTest extends AppTest {
         assertEquals(1, pages.size());
         assertEquals("1.1.1", pages.get(0).getPageDzZone());
 
+        // A tap while a pull's reload is on its way still opens that row's unit.
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) home.findViewById(R.id.type_item_swipfreshlayout);
+        pull(swipe);
+        row(list, R.id.home_f_title, "第1单元 有2项作业未完成").findViewById(R.id.home_item_btn).performClick();
+        pages = shadowOf(main).getNextStartedActivity().getParcelableArrayListExtra("simple_work");
+        assertEquals("1.1.1", pages.get(0).getPageDzZone());
+        waitUntil("reloaded", () -> !swipe.isRefreshing());
+
         // The school no longer knows the phone: the reply says result false, the pull shows the error page.
         WorkBoxApplication.getInstance().getStudent().setLinkPhone("13800000009");
         pull((SwipeRefreshLayout) home.findViewById(R.id.type_item_swipfreshlayout));

@@ -34,6 +34,7 @@ import static com.raldalor.wkb.ui.pages.HomeTest.work;
 import static com.raldalor.wkb.ui.pages.HomeTest.works;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J7, J8, J9: the Work tab's 作业, 批阅 and 错题 lists; the grouping of data2Covert; the book picker. */
@@ -95,7 +96,14 @@ public class WorkTest extends AppTest {
         waitUntil("empty page", () -> shown(page(main, R.id.tl_1), "暂无数据") != null);
         assertFalse("loading shown", ShadowDialog.getLatestDialog().isShowing());
 
-        ((Work) ((List<?>) get(main, "pages")).get(1)).getHomeWorkSuccessAll(works(
+        // An empty list, as a service may send for none, shows the empty page too.
+        Work work = (Work) ((List<?>) get(main, "pages")).get(1);
+        work.getHomeWorkSuccessAll(new ArrayList<>());
+        work.getFeedbackSuccess(new ArrayList<>());
+        work.getWrongSuccess(new ArrayList<>());
+        assertNotNull(shown(page(main, R.id.tl_1), "暂无数据"));
+
+        work.getHomeWorkSuccessAll(works(
                 work("甲", "B1", "1.1.3", 5, 1, "未提交"), work("甲", "B1", "1.1.1", 2, 1, "未提交"),
                 work("甲", "B2", "2.1.1", 2, 4, "未提交"), work("甲", "B1", "1.1.1", 2, 2, "已提交"),
                 work("甲", "B1", "1.1.3", 5, 2, "已提交"), work("甲", "B1", "1.1.2", 2, 3, "已过期"),
