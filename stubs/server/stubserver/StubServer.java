@@ -1,4 +1,4 @@
-// Stand-in for the school's web service (constant.Api / api.ApiService: the api, test, update and download hosts); a test-only stand-in the app reaches through the JVM's http.proxyHost/http.proxyPort.
+// Stand-in for the school's web service (constant.Api / api.ApiService: the api, test, update and download hosts); a test-only stand-in the app reaches through the JVM's proxy settings (http and https), trusting its certificate through javax.net.ssl.trustStore.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -10,6 +10,9 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -17,42 +20,60 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
-import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.Base64;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Keeps the students, books, homework and feedback rows of data.json in memory and answers the
- * app's calls from them. Requests arrive through the proxy setting with absolute URIs; they are
- * routed by the last path segment, so the api and test hosts answer alike. Each start reads
- * data.json afresh (system property stubserver.data, default stubs/server/data.json).
+ * app's calls from them. One port is the app's proxy for http and https: a plain request (absolute
+ * URI) goes on to the http server, a CONNECT is tunnelled to the https server, whose self-signed
+ * certificate names the api and test hosts (see proxySettings). Requests are routed by the last
+ * path segment, so the api and test hosts answer alike. Each start reads data.json afresh (system
+ * property stubserver.data, default stubs/server/data.json).
  */
 public class StubServer {
 
     /** Host written into the book's area image URLs (Api's default host). */
-    private static final String IMG_HOST = "http://api-server.example";
+    private static final String IMG_HOST = "https://api-server.example";
+    private static final String PASSWORD = "stubserver";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final String NOT_SUBMITTED = "未提交";
 
     private final HttpServer server;
+    private final HttpsServer tlsServer;
+    private final ServerSocket proxy;
+    private final ExecutorService pool;
+    /** Folder of the key and trust stores (see tlsDir). */
+    private final File tls;
+    /** Service name (last path segment) -> scheme its last request came in on. */
+    private final Map<String, String> schemes = new ConcurrentHashMap<>();
     private final JsonObject db;
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Generated image path -> {width, height}. */
@@ -60,23 +81,138 @@ public class StubServer {
     private final File uploadDir;
     private final Random random = new Random();
 
-    private StubServer(int port) throws IOException {
+    private StubServer(int port) throws Exception {
         try (Reader r = new InputStreamReader(new FileInputStream(
                 System.getProperty("stubserver.data", "stubs/server/data.json")), StandardCharsets.UTF_8)) {
             db = JsonParser.parseReader(r).getAsJsonObject();
         }
         prepare();
         uploadDir = Files.createTempDirectory("stubserver-uploads").toFile();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
         // Requests are served side by side (images are made outside the lock); answers that read
         // or change the data run one at a time.
-        server.setExecutor(Executors.newCachedThreadPool(r -> {
+        pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
             t.setDaemon(true);
             return t;
-        }));
-        server.start();
+        });
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        tlsServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        tls = tlsDir();
+        tlsServer.setHttpsConfigurator(new HttpsConfigurator(tlsContext(tls)));
+        for (HttpServer s : new HttpServer[]{server, tlsServer}) {
+            s.createContext("/", this::handle);
+            s.setExecutor(pool);
+            s.start();
+        }
+        proxy = new ServerSocket();
+        proxy.setReuseAddress(true);
+        proxy.bind(new InetSocketAddress("127.0.0.1", port));
+        pool.execute(() -> {
+            while (!proxy.isClosed()) {
+                try {
+                    Socket client = proxy.accept();
+                    pool.execute(() -> relay(client));
+                } catch (IOException closed) {
+                    // stopped
+                }
+            }
+        });
+    }
+
+    /**
+     * Made once per JVM (the sandboxes' copies of this class find it through the property
+     * stubserver.tls): key.p12 with a self-signed certificate for the api and test hosts,
+     * trust.p12 holding only that certificate, and stub.pem, the same certificate for curl.
+     */
+    private static synchronized File tlsDir() throws Exception {
+        if (System.getProperty("stubserver.tls") != null) return new File(System.getProperty("stubserver.tls"));
+        File dir = Files.createTempDirectory("stubserver-tls").toFile();
+        String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
+        Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048",
+                "-validity", "3650", "-dname", "CN=api-server.example", "-ext", "SAN=dns:api-server.example,dns:test-server.example",
+                "-storetype", "PKCS12", "-keystore", "key.p12", "-storepass", PASSWORD)
+                .directory(dir).redirectErrorStream(true).start();
+        String out = new String(read(p.getInputStream()), StandardCharsets.UTF_8);
+        if (p.waitFor() != 0) throw new IOException("keytool failed: " + out);
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, null);
+        trust.setCertificateEntry("stub", keyStore(dir).getCertificate("stub"));
+        try (OutputStream o = new FileOutputStream(new File(dir, "trust.p12"))) {
+            trust.store(o, PASSWORD.toCharArray());
+        }
+        Files.write(new File(dir, "stub.pem").toPath(), ("-----BEGIN CERTIFICATE-----\n"
+                + Base64.getMimeEncoder(64, new byte[]{'\n'}).encodeToString(trust.getCertificate("stub").getEncoded())
+                + "\n-----END CERTIFICATE-----\n").getBytes(StandardCharsets.US_ASCII));
+        dir.deleteOnExit();
+        for (String f : new String[]{"key.p12", "trust.p12", "stub.pem"}) new File(dir, f).deleteOnExit();
+        System.setProperty("stubserver.tls", dir.getPath());
+        return dir;
+    }
+
+    private static KeyStore keyStore(File dir) throws Exception {
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(new File(dir, "key.p12"))) {
+            ks.load(in, PASSWORD.toCharArray());
+        }
+        return ks;
+    }
+
+    /**
+     * The https server's side, from the first provider. An engine is made at once: the JDK's
+     * TLS sets up its EC groups on its first engine, which fails once a provider added later
+     * (Robolectric's Conscrypt) answers for EC parameters.
+     */
+    private static SSLContext tlsContext(File dir) throws Exception {
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keyStore(dir), PASSWORD.toCharArray());
+        SSLContext ctx = SSLContext.getInstance("TLS");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        ctx.createSSLEngine();
+        return ctx;
+    }
+
+    /**
+     * One proxy connection: a CONNECT is answered and its bytes piped to the https server (TLS
+     * runs end to end between the app and it); any other request is piped to the http server.
+     */
+    private void relay(Socket client) {
+        try (Socket c = client) {
+            InputStream in = c.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            // The request head, up to its blank line (CRLF CRLF).
+            for (int n = 0; n < 4; ) {
+                int b = in.read();
+                if (b < 0) return;
+                head.write(b);
+                n = b == (n % 2 == 0 ? '\r' : '\n') ? n + 1 : b == '\r' ? 1 : 0;
+            }
+            boolean connect = head.toString("ISO-8859-1").startsWith("CONNECT ");
+            try (Socket s = new Socket("127.0.0.1", (connect ? tlsServer : server).getAddress().getPort())) {
+                if (connect) {
+                    c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                } else {
+                    s.getOutputStream().write(head.toByteArray());
+                }
+                Thread up = new Thread(() -> pipe(in, s), "stubserver-proxy");
+                up.setDaemon(true);
+                up.start();
+                pipe(s.getInputStream(), c);
+                up.join();
+            }
+        } catch (IOException | InterruptedException e) {
+            // the app or the server closed the connection
+        }
+    }
+
+    /** Copies until the end of input, then ends the output (the other way may still run). */
+    private static void pipe(InputStream in, Socket to) {
+        try {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) to.getOutputStream().write(buf, 0, n);
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // closed
+        }
     }
 
     /** Starts a server on the port (0 = any free port). */
@@ -84,17 +220,40 @@ public class StubServer {
         System.setProperty("java.awt.headless", "true");
         try {
             return new StubServer(port);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        } catch (Exception e) {
+            throw new IllegalStateException("stub server not started", e);
         }
     }
 
+    /** The proxy port, for http and https. */
     public int port() {
-        return server.getAddress().getPort();
+        return proxy.getLocalPort();
+    }
+
+    /**
+     * The JVM system properties that send the app's http and https calls here and make the
+     * platform's default certificate check trust the stub's certificate.
+     */
+    public Map<String, String> proxySettings() {
+        Map<String, String> p = new LinkedHashMap<>();
+        for (String scheme : new String[]{"http", "https"}) {
+            p.put(scheme + ".proxyHost", "127.0.0.1");
+            p.put(scheme + ".proxyPort", String.valueOf(port()));
+        }
+        p.put("javax.net.ssl.trustStore", new File(tls, "trust.p12").getPath());
+        p.put("javax.net.ssl.trustStorePassword", PASSWORD);
+        p.put("javax.net.ssl.trustStoreType", "PKCS12");
+        return p;
     }
 
     public void stop() {
+        try {
+            proxy.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
         server.stop(0);
+        tlsServer.stop(0);
         File[] files = uploadDir.listFiles();
         for (int i = 0; files != null && i < files.length; i++) files[i].delete();
         uploadDir.delete();
@@ -105,11 +264,20 @@ public class StubServer {
         return codes.get(phone);
     }
 
+    /** Scheme ("http" or "https") the last request of the service (e.g. GetStudentEx) came in on. */
+    public String scheme(String service) {
+        return schemes.get(service);
+    }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
-        System.out.println("StubServer listening on 127.0.0.1:" + s.port()
-                + " (run the app with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + s.port() + ")");
+        StringBuilder props = new StringBuilder();
+        s.proxySettings().forEach((k, v) -> props.append(" -D").append(k).append('=').append(v));
+        System.out.println("StubServer: proxy for http and https on 127.0.0.1:" + s.port() + "\n"
+                + "  run the app with" + props + "\n"
+                + "  curl: curl --proxy http://127.0.0.1:" + s.port() + " --cacert "
+                + new File(s.tls, "stub.pem") + " https://api-server.example/...");
     }
 
     /**
@@ -165,6 +333,7 @@ public class StubServer {
             String path = uri.getPath();
             // getBdfBook("/GetBookPdfData") arrives as .../APenService.asmx/%2FGetBookPdfData.
             String name = path.substring(path.lastIndexOf('/') + 1);
+            schemes.put(name, ex instanceof HttpsExchange ? "https" : "http");
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             byte[] body = read(ex.getRequestBody());
             Map<String, String> form = form(uri.getRawQuery());

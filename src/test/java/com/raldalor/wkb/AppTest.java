@@ -42,7 +42,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host's part for the tests: the stub web service reached through the JVM proxy, fresh app
+ * The host's part for the tests: the stub web service reached through the JVM proxy (http and
+ * https, its certificate trusted through javax.net.ssl.trustStore), fresh app
  * singletons for each test, and activities launched as Android would launch them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +57,11 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startServer() {
-        // One port for the whole run: the app's HTTP clients outlive a test class.
+        // One port for the whole run: the app's HTTP clients outlive a test class. The settings
+        // (proxy for http and https, the trust store with the stub's certificate) come before any
+        // TLS use, as the platform's default trust is made once.
         server = StubServer.start(Integer.getInteger("http.proxyPort", 0));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        server.proxySettings().forEach(System::setProperty);
     }
 
     @AfterClass

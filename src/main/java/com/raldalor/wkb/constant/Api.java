@@ -26,14 +26,14 @@ public class Api {
 
         cur_hj = change;
         if (cur_hj .equals(Model_API_DEBUG)) {
-            URL_GET_WKB = "http://test-server.example/API/APen/APenService.asmx/";
-            URL_UPLOAD_WORK = "http://test-server.example/API/APen/UploadHomeWorkImg.aspx";
-            URL = "http://test-server.example";
+            URL_GET_WKB = "https://test-server.example/API/APen/APenService.asmx/";
+            URL_UPLOAD_WORK = "https://test-server.example/API/APen/UploadHomeWorkImg.aspx";
+            URL = "https://test-server.example";
             UPDATE_DRIVEVERSION = "workbox_test";
         }else {
-            URL_GET_WKB = "http://api-server.example/API/APen/APenService.asmx/";
-            URL_UPLOAD_WORK = "http://api-server.example/API/APen/UploadHomeWorkImg.aspx";
-            URL= "http://api-server.example";
+            URL_GET_WKB = "https://api-server.example/API/APen/APenService.asmx/";
+            URL_UPLOAD_WORK = "https://api-server.example/API/APen/UploadHomeWorkImg.aspx";
+            URL= "https://api-server.example";
             UPDATE_DRIVEVERSION = "workbox";
         }
     }

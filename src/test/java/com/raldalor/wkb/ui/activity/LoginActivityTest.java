@@ -42,6 +42,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals("张小明", WorkBoxApplication.getInstance().getStudent().getStudentName());
         assertEquals(PHONE, SPUtils.get(main, Constant.SP_LOGIN_PHONE, ""));
         assertEquals(PWD, SPUtils.get(main, Constant.SP_LOGIN_PWD, ""));
+        assertEquals("phone and password sent over TLS", "https", server.scheme("GetStudentEx"));
     }
 
     @Test
