@@ -21,9 +21,7 @@ public class PdfBookModelImpl implements IPdfBookModel {
     @Override
     public Observable<String> checkUpdate() {
         ApiService apiService = NetManager.getInstance().create1(ApiService.class);
-        // The fixed "2" is sent on every update check; keep it unless the server's expectation
-        // changes.
-        return apiService.checkUpdate(Api.UPDATE_DRIVEVERSION, "2");
+        return apiService.checkUpdate(Api.UPDATE_DRIVEVERSION, Api.UPDATE_FILETYPE);
     }
 
 }

@@ -300,7 +300,7 @@ public class DrawActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
     @OnClick(R.id.submit)
     public void submit() {
         pDialog.setTitleText("提交中……")
-                .changeAlertType(5);
+                .changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         pDialog.show();
         pDialog.setCancelable(false);
         // Each submit counts its own uploads.
@@ -370,7 +370,7 @@ public class DrawActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
                                         finish();
                                     }
                                 })
-                                .changeAlertType(2);
+                                .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                     }
                     break;
                 }
@@ -383,7 +383,7 @@ public class DrawActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
                                     pDialog.dismiss();
                                 }
                             })
-                            .changeAlertType(1);
+                            .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                     break;
                 default:
                     break;

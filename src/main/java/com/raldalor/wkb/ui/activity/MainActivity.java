@@ -83,7 +83,7 @@ public class MainActivity extends BaseMvpActivity<IMainView, MainPresenter> impl
     @Override
     protected void fetchData() {
         pDialog2= new SweetAlertDialog(this);
-        pDialog2.setTitleText("数据加载中……").changeAlertType(5);
+        pDialog2.setTitleText("数据加载中……").changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         pDialog2.show();
         mPresenter.getBdfBook("/GetBookPdfData");
     }
@@ -290,7 +290,7 @@ public class MainActivity extends BaseMvpActivity<IMainView, MainPresenter> impl
                                 pDialog.dismiss();
                             }
                         })
-                        .changeAlertType(3);
+                        .changeAlertType(SweetAlertDialog.WARNING_TYPE);
             }
             else{
                 handler.sendEmptyMessageDelayed(OPEN_LINK,1000);

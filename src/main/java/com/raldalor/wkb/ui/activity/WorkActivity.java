@@ -113,7 +113,7 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
                                         pDialog.dismiss();
                                         finish();
                                     }
-                                }).changeAlertType(2);
+                                }).changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
 
                         // Tells other screens to reload their data once every homework page has
                         // been counted as uploaded.
@@ -133,7 +133,7 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
                                 public void onClick(SweetAlertDialog sweetAlertDialog) {
                                     pDialog.dismiss();
                                 }
-                            }).changeAlertType(1);
+                            }).changeAlertType(SweetAlertDialog.ERROR_TYPE);
                     break;
                 default:
                     break;
@@ -357,7 +357,7 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 pDialog.dismiss();
                             }
-                        }).changeAlertType(3);
+                        }).changeAlertType(SweetAlertDialog.WARNING_TYPE);
             }
         }
     }
@@ -481,12 +481,12 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             pDialog.dismiss();
                         }
-                    }).changeAlertType(3);
+                    }).changeAlertType(SweetAlertDialog.WARNING_TYPE);
         } else if (!app.getIsSubmit()) {
             app.setIsSubmit(true);
             // Each submit counts its own uploads.
             sub_num = 0;
-            pDialog.setTitleText("提交中……").setContentText("").changeAlertType(5);
+            pDialog.setTitleText("提交中……").setContentText("").changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
             pDialog.show();
             pDialog.setCancelable(false);
 

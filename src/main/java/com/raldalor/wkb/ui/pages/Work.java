@@ -139,18 +139,16 @@ public class Work extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
                 //返回的分别是三个级别的选中位置
                 String book_name1=bookList.get(options1);
                 book_name.setText(book_name1);
-                // Switches on the raw values of the HOMEWORK, FEEDBACK and WRONG constants; keep
-                // them in step if those values change.
                 switch (curType) {
-                    case 10:
+                    case HOMEWORK:
                         // workBook holds that book's rows, which get regrouped into list items
                         // each time a book is picked.
                         workAdater.setNewData(data2Covert(workBook.get(book_name1)));
                         break;
-                    case 11:
+                    case FEEDBACK:
                         feedbackAdater.setNewData(feedbackBook.get(book_name1));
                         break;
-                    case 12:
+                    case WRONG:
                         wrongAdater.setNewData(wrongBook.get(book_name1));
                         break;
                     default:
@@ -188,7 +186,7 @@ public class Work extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
 
         // Defaults to the homework tab, which matches the tab layout's initial selection, so the
         // first load fetches homework.
-        curType=10;
+        curType=HOMEWORK;
         choose_book.setVisibility(View.GONE);
     }
 
@@ -368,20 +366,20 @@ public class Work extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
 
     public void work(){
 
-        curType=10;
+        curType=HOMEWORK;
         initWorkData();
     }
 
 
     public void piyue(){
 
-        curType=11;
+        curType=FEEDBACK;
         initWorkData();
     }
 
     public void cuoti(){
 
-        curType=12;
+        curType=WRONG;
         initWorkData();
     }
 
@@ -422,14 +420,14 @@ public class Work extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
         if(app.getStudent()!=null) {
             dialog.showWithStatus("加载中…");
             switch (curType){
-                case 10:
+                case HOMEWORK:
                     // The student's contact phone is the only key sent for all three queries.
                     presenter.getStudentHomeWorkAll(app.getStudent().getLinkPhone());
                     break;
-                case 11:
+                case FEEDBACK:
                     presenter.getStudentFeedback(app.getStudent().getLinkPhone());
                     break;
-                case 12:
+                case WRONG:
                     presenter.getStudentWrong(app.getStudent().getLinkPhone());
                     break;
                 default:
