@@ -15,7 +15,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.json.JSONException;
@@ -64,9 +63,6 @@ public class DrawPresenter extends BasePresenter<IDrawView> {
                 }
             });
 
-            MultipartBody.Part body =
-                    MultipartBody.Part.createFormData("file",System.currentTimeMillis()+".png", originalRequestBody);
-
 
             // The file part and the text fields travel together in one part map. The phone and
             // address are passed as separate arguments.
@@ -84,8 +80,8 @@ public class DrawPresenter extends BasePresenter<IDrawView> {
                     try {
                         // The reply must be a JSON object with a boolean "result". A true value
                         // means the upload was accepted.
-                        JSONObject array = new JSONObject(s);
-                        if(array.getBoolean("result")){
+                        JSONObject json = new JSONObject(s);
+                        if(json.getBoolean("result")){
                             mView.onSuccess(s);
                         }else{
                             // A "result" of false is treated the same as a network error.
@@ -142,9 +138,6 @@ public class DrawPresenter extends BasePresenter<IDrawView> {
                     mView.onProgress(currentBytesCount,totalBytesCount);
                 }
             });
-
-            MultipartBody.Part body =
-                    MultipartBody.Part.createFormData("file",System.currentTimeMillis()+".png", originalRequestBody);
 
 
             // Same part map layout as the page upload, plus the two book unit fields.

@@ -210,7 +210,7 @@ public class DrawActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
                 if (position == -1) {
                     // 添加页面
                     if (app.getPageBgMap() != null) {
-                        String url = (String) app.getPageBgMap().get(address);
+                        String url = app.getPageBgMap().get(address);
                         mAdapter.addItem(address, url);
                         mFlipView.smoothFlipTo(mAdapter.getCount() - 1);
                     }
@@ -407,7 +407,7 @@ public class DrawActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
             String address = mStreamingController.getPageAddress();
             if (!TextUtils.isEmpty(address)) {
                 if (app.getPageBgMap() != null) {
-                    String url = (String) app.getPageBgMap().get(address);
+                    String url = app.getPageBgMap().get(address);
                     mAdapter.addItem(address, url);
                     mFlipView.smoothFlipTo(mAdapter.getCount() - 1);
                 }

@@ -341,11 +341,10 @@ public class MainActivity extends BaseMvpActivity<IMainView, MainPresenter> impl
             public void run() {
                 HashMap<String,String> map= app.getPageBgMap();
                 for (String value:map.values()){
-                    String s=value;
                     // One image that fails to load does not stop the others.
                     try {
                         Glide.with(MainActivity.this)
-                                .load(s)
+                                .load(value)
                                 .asBitmap()
                                 .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                     } catch (InterruptedException e) {

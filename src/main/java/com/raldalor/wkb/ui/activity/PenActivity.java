@@ -365,8 +365,8 @@ public class PenActivity extends BaseActivity {
         // prints as "null".
         linkTitleMark.setText("点阵笔：" + dev_name);
         linkPenName.setText("点阵笔：" + dev_name);
-        Logs.d("************sound*********" + (int) app.getAllSound());
-        Logs.d("************sound*********" + (int) app.getSleepSound());
+        Logs.d("************sound*********" + app.getAllSound());
+        Logs.d("************sound*********" + app.getSleepSound());
         // A stored value of 0 means the setting is on.
         if (app.getAllSound() == 0) {
             // setChecked triggers the switch listeners, so refreshing the info also sends the

@@ -629,9 +629,9 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             Logs.d(" bind service connected");
-            binder = ((PenService.MyBinder) service);
-            mPenBLEManager = ((PenService.MyBinder) service).getPenBLEManager();
-            mStreamingController = ((PenService.MyBinder) service).getStreamingController();
+            binder = (PenService.MyBinder) service;
+            mPenBLEManager = binder.getPenBLEManager();
+            mStreamingController = binder.getStreamingController();
 
             // The address is passed as empty because the page is not yet known here.
             if (mBitmap != null) {

@@ -275,8 +275,8 @@ public class WorkDetailActivity extends BaseMvpActivity<IDrawView, DrawPresenter
         public void onServiceConnected(ComponentName name, IBinder service) {
             Logs.d(" bind service connected");
             binder = (PenService.MyBinder) service;
-            mPenBLEManager = ((PenService.MyBinder) service).getPenBLEManager();
-            mStreamingController = ((PenService.MyBinder) service).getStreamingController();
+            mPenBLEManager = binder.getPenBLEManager();
+            mStreamingController = binder.getStreamingController();
             // Without a bitmap or a matching area the controller gets no area size, so strokes
             // cannot be mapped to this image.
             if (mBitmap != null && area != null) {
