@@ -56,7 +56,7 @@ public class NetManager {
     /**
      * Service on the update server.
      */
-    public <S> S create1(Class<S> service) {
+    public <S> S createUpdate(Class<S> service) {
         return retrofit(Api.UPDATE_UPL + "/", client).create(service);
     }
 

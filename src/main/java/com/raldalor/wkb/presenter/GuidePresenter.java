@@ -48,8 +48,8 @@ public class GuidePresenter extends BasePresenter<IGuideView> {
      * @param Pwd
      */
     public void autoLogin(String LinkPhone, String Pwd){
-        // Uses doSubscribe1, as LoginPresenter does, rather than doSubscribe.
-        mSubscription = RxManager.getInstance().doSubscribe1(mLoginModel.login(LinkPhone,Pwd), new RxSubscriber<StudentData>(false) {
+        // Uses doSubscribeResult, as LoginPresenter does, rather than doSubscribe.
+        mSubscription = RxManager.getInstance().doSubscribeResult(mLoginModel.login(LinkPhone,Pwd), new RxSubscriber<StudentData>(false) {
             @Override
             protected void _onNext(StudentData s) {
                 mView.autoLoginSuccess(s);

@@ -25,7 +25,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
      */
     public void Login(String LinkPhone, String Pwd){
         // Each request overwrites mSubscription, so only the most recent call is held there.
-        mSubscription = RxManager.getInstance().doSubscribe1(mModel.login(LinkPhone,Pwd), new RxSubscriber<StudentData>(false) {
+        mSubscription = RxManager.getInstance().doSubscribeResult(mModel.login(LinkPhone,Pwd), new RxSubscriber<StudentData>(false) {
             @Override
             protected void _onNext(StudentData s) {
                 mView.loginSuccess(s);
@@ -43,7 +43,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
      * @param LinkPhone
      */
     public void getDxCode(String LinkPhone){
-        mSubscription = RxManager.getInstance().doSubscribe1(mModel.getDxCode(LinkPhone), new RxSubscriber<String>(false) {
+        mSubscription = RxManager.getInstance().doSubscribeResult(mModel.getDxCode(LinkPhone), new RxSubscriber<String>(false) {
             @Override
             protected void _onNext(String s) {
                 mView.getDxCodeSuccess(s);
@@ -61,7 +61,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
      * @param LinkPhone
      */
     public void getYyCode(String LinkPhone){
-        mSubscription = RxManager.getInstance().doSubscribe1(mModel.getYyCode(LinkPhone), new RxSubscriber<String>(false) {
+        mSubscription = RxManager.getInstance().doSubscribeResult(mModel.getYyCode(LinkPhone), new RxSubscriber<String>(false) {
             @Override
             protected void _onNext(String s) {
                 mView.getYyCodeSuccess(s);

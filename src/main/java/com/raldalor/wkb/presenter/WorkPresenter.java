@@ -26,7 +26,7 @@ public class WorkPresenter extends BasePresenter<IWorkView> {
      */
     public void getStudentHomeWork(String LinkPhone) {
         // The returned subscription is not stored in mSubscription.
-        RxManager.getInstance().doSubscribe1(mModel.getStudentHomeWork(LinkPhone), new RxSubscriber<List<WorkData>>(false) {
+        RxManager.getInstance().doSubscribeResult(mModel.getStudentHomeWork(LinkPhone), new RxSubscriber<List<WorkData>>(false) {
             @Override
             protected void _onNext(List<WorkData> listData) {
                 mView.getHomeWorkSuccess(listData);
@@ -43,7 +43,7 @@ public class WorkPresenter extends BasePresenter<IWorkView> {
      * 获取作业All
      */
     public void getStudentHomeWorkAll(String LinkPhone) {
-        RxManager.getInstance().doSubscribe1(mModel.getStudentHomeWorkAll(LinkPhone), new RxSubscriber<List<WorkData>>(false) {
+        RxManager.getInstance().doSubscribeResult(mModel.getStudentHomeWorkAll(LinkPhone), new RxSubscriber<List<WorkData>>(false) {
             @Override
             protected void _onNext(List<WorkData> listData) {
                 mView.getHomeWorkSuccessAll(listData);
@@ -60,7 +60,7 @@ public class WorkPresenter extends BasePresenter<IWorkView> {
      * 获取反馈
      */
     public void getStudentFeedback(final String LinkPhone){
-        RxManager.getInstance().doSubscribe1(mModel.getStudentHomeWorkFeedback(LinkPhone), new RxSubscriber<List<WorkPorEData>>(false) {
+        RxManager.getInstance().doSubscribeResult(mModel.getStudentHomeWorkFeedback(LinkPhone), new RxSubscriber<List<WorkPorEData>>(false) {
             @Override
             protected void _onNext(List<WorkPorEData> workPorEDatas) {
                 mView.getFeedbackSuccess(workPorEDatas);
@@ -77,7 +77,7 @@ public class WorkPresenter extends BasePresenter<IWorkView> {
      * 获取错题
      */
     public void getStudentWrong(final String LinkPhone){
-        RxManager.getInstance().doSubscribe1(mModel.getStudentHomeWorkWrong(LinkPhone), new RxSubscriber<List<WorkPorEData>>(false) {
+        RxManager.getInstance().doSubscribeResult(mModel.getStudentHomeWorkWrong(LinkPhone), new RxSubscriber<List<WorkPorEData>>(false) {
             @Override
             protected void _onNext(List<WorkPorEData> workPorEDatas) {
                 mView.getWrongSuccess(workPorEDatas);

@@ -40,7 +40,7 @@ public class RxManager {
      * For replies wrapped in HttpResult: the subscriber gets data when result is true, otherwise
      * it fails with an ApiException carrying the reply's msg.
      */
-    public <T> Subscription doSubscribe1(Observable<HttpResult<T>> observable, RxSubscriber<T> subscriber) {
+    public <T> Subscription doSubscribeResult(Observable<HttpResult<T>> observable, RxSubscriber<T> subscriber) {
         return doSubscribe(observable.map(new Func1<HttpResult<T>, T>() {
             @Override
             public T call(HttpResult<T> result) {

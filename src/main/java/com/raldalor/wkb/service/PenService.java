@@ -374,7 +374,7 @@ public class PenService extends Service {
         EventBus.getDefault().post(msg);
     }
 
-    final int FAIL_RESULT_DISCOONECT = 0;       // Disconnect.
+    final int FAIL_RESULT_DISCONNECT = 0;       // Disconnect.
     final int FAIL_RESULT_FAIL_TO_SEARCH = 1;   // Fail to search IBIS service
     final int FAIL_RESULT_FAIL_TO_FIND = 2;     // Fail to find IBIS device
     final int FAIL_RESULT_ERROR_GATT = 3;       // GATT error
@@ -384,7 +384,7 @@ public class PenService extends Service {
     long m_LastullPageAddress = 0;
 
     void checkConnectionFailReason(int reason) {
-        if (reason == FAIL_RESULT_DISCOONECT) {
+        if (reason == FAIL_RESULT_DISCONNECT) {
             mPenStatusStr = "Pen Status : Disconnected.";
         } else if (reason == FAIL_RESULT_FAIL_TO_SEARCH) {
             mPenStatusStr = "Pen Status : Failed to search IBIS service.";

@@ -51,7 +51,7 @@ public class AppManager {
      * Leaves the app: every activity still on the stack is finished (the process itself is left
      * to the system).
      */
-    public void AppExit2(Context context) {
+    public void AppExit(Context context) {
         for (Activity activity : new ArrayList<>(activityStack)) {
             if (!activity.isFinishing()) {
                 activity.finish();

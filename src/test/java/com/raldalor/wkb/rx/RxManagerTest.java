@@ -14,7 +14,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * doSubscribe1: a reply with result false fails, and a subscriber made with true shows the
+ * doSubscribeResult: a reply with result false fails, and a subscriber made with true shows the
  * service's message to the user (BaseActivity toasts it). Result true with null data, and result
  * false with the flag off, go through the Home tab's tests (empty page, error page).
  */
@@ -24,7 +24,7 @@ public class RxManagerTest extends AppTest {
     public void aRefusedReplyFailsAndIsToastedWhenTheFlagAsks() {
         launch(LoginActivity.class);
         List<String> calls = new ArrayList<>();
-        RxManager.getInstance().doSubscribe1(new WorkModelImpl().getStudentHomeWork("13800000009"),
+        RxManager.getInstance().doSubscribeResult(new WorkModelImpl().getStudentHomeWork("13800000009"),
                 new RxSubscriber<List<WorkData>>(true) {
                     @Override
                     protected void _onNext(List<WorkData> rows) {

@@ -9,7 +9,7 @@ import com.raldalor.wkb.net.NetManager;
 import rx.Observable;
 
 /**
- * Book lookups use the default client, while update checks go through create1, a different client.
+ * Book lookups use the default client, while update checks go through createUpdate, a different client.
  */
 public class PdfBookModelImpl implements IPdfBookModel {
     @Override
@@ -20,7 +20,7 @@ public class PdfBookModelImpl implements IPdfBookModel {
 
     @Override
     public Observable<String> checkUpdate() {
-        ApiService apiService = NetManager.getInstance().create1(ApiService.class);
+        ApiService apiService = NetManager.getInstance().createUpdate(ApiService.class);
         return apiService.checkUpdate(Api.UPDATE_DRIVEVERSION, Api.UPDATE_FILETYPE);
     }
 

@@ -100,7 +100,7 @@ public class DrawActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
     private void initService() {
         Intent intent = new Intent("com.raldalor.wkb.service.LOCAL_BIND_SERVICE");
         intent.setPackage("com.raldalor.wkb");
-        bindService(intent, mConntectin, Service.BIND_AUTO_CREATE);
+        bindService(intent, mConnection, Service.BIND_AUTO_CREATE);
     }
 
     private void initView() {
@@ -204,7 +204,7 @@ public class DrawActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
         synchronized (DrawActivity.class) {
             String address = mStreamingController.getPageAddress();
             if (!TextUtils.isEmpty(address)) {
-                int position = mAdapter.getAddress(address);
+                int position = mAdapter.getPosition(address);
                 // -1 means no page holds this address yet, so one is appended with its background
                 // URL and shown.
                 if (position == -1) {
@@ -246,7 +246,7 @@ public class DrawActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unbindService(mConntectin);
+        unbindService(mConnection);
     }
 
 
@@ -392,7 +392,7 @@ public class DrawActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
     };
 
 
-    ServiceConnection mConntectin = new ServiceConnection() {
+    ServiceConnection mConnection = new ServiceConnection() {
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {

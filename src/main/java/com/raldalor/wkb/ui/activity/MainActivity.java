@@ -73,7 +73,7 @@ public class MainActivity extends BaseMvpActivity<IMainView, MainPresenter> impl
     private  MainUIUtil    mainUIUtil;
     private WorkBoxApplication app;
     SweetAlertDialog pDialog;
-    SweetAlertDialog pDialog2;
+    SweetAlertDialog loadingDialog;
     int cur_page=0;
     @Override
     protected MainPresenter initPresenter() {
@@ -82,9 +82,9 @@ public class MainActivity extends BaseMvpActivity<IMainView, MainPresenter> impl
 
     @Override
     protected void fetchData() {
-        pDialog2= new SweetAlertDialog(this);
-        pDialog2.setTitleText("数据加载中……").changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
-        pDialog2.show();
+        loadingDialog= new SweetAlertDialog(this);
+        loadingDialog.setTitleText("数据加载中……").changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
+        loadingDialog.show();
         mPresenter.getBdfBook("/GetBookPdfData");
     }
 
@@ -164,24 +164,24 @@ public class MainActivity extends BaseMvpActivity<IMainView, MainPresenter> impl
                     wb.goBack();  //返回上一页
                 }
                 else{
-                    doExist();
+                    doExit();
                 }
             }
             else{
-                doExist();
+                doExit();
             }
         }
         return false;
     }
 
-    private void doExist() {
+    private void doExit() {
         if (!isExit) {
             isExit = true;
             toast("再按一次退出程序");
             handler.sendEmptyMessageDelayed(EXIT, 2000);  //两秒中不按back发送消息
         } else {
             mainUIUtil.onDestroy();
-            AppManager.getAppManager().AppExit2(this);
+            AppManager.getAppManager().AppExit(this);
         }
     }
 
@@ -222,8 +222,8 @@ public class MainActivity extends BaseMvpActivity<IMainView, MainPresenter> impl
 
     private void mayRequestLocation() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
-            if(checkCallPhonePermission != PackageManager.PERMISSION_GRANTED){
+            int checkLocationPermission = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
+            if(checkLocationPermission != PackageManager.PERMISSION_GRANTED){
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_FINE_LOCATION);
             }
         }
@@ -251,8 +251,8 @@ public class MainActivity extends BaseMvpActivity<IMainView, MainPresenter> impl
             app.setData(data);
             setBookPageMap(data);
         }
-        if(pDialog2.isShowing()){
-            pDialog2.dismiss();
+        if(loadingDialog.isShowing()){
+            loadingDialog.dismiss();
         }
     }
 
@@ -264,8 +264,8 @@ public class MainActivity extends BaseMvpActivity<IMainView, MainPresenter> impl
             app.setData(data);
             setBookPageMap(data);
         }
-        if(pDialog2.isShowing()){
-            pDialog2.dismiss();
+        if(loadingDialog.isShowing()){
+            loadingDialog.dismiss();
         }
     }
 
@@ -273,11 +273,11 @@ public class MainActivity extends BaseMvpActivity<IMainView, MainPresenter> impl
     public void checkUpdateSuccess(String data) {
         JsonObject obj= new JsonParser().parse(data).getAsJsonObject();
         if(obj.get("mgs").getAsString().equals("success")){
-            int varsion=obj.get("varsion").getAsInt();
+            int version=obj.get("varsion").getAsInt();
             final String downUrl=obj.get("downUrl").getAsString();
             int cur_code= AppManager.getVersionCode(this);
             final String apkPath= Environment.getExternalStorageDirectory().getAbsolutePath()+"/raldalor/workbox.apk";
-            if(cur_code!=0&&varsion>cur_code){
+            if(cur_code!=0&&version>cur_code){
                 pDialog.show();
                 pDialog.setTitleText("提示")
                         .setContentText("检查到有新版本，是否现在更新?")

@@ -144,7 +144,7 @@ public class PenActivity extends BaseActivity {
         // a package-bound intent.
         Intent intent = new Intent("com.raldalor.wkb.service.LOCAL_BIND_SERVICE");
         intent.setPackage("com.raldalor.wkb");
-        isBindService = bindService(intent, mConntectin, BIND_AUTO_CREATE);
+        isBindService = bindService(intent, mConnection, BIND_AUTO_CREATE);
     }
 
     /**
@@ -166,10 +166,10 @@ public class PenActivity extends BaseActivity {
                 chooseLayout.setVisibility(View.GONE);
                 // Only the unlinked screen builds the device list and starts scanning. The linked
                 // and connecting screens leave adapter and mBleScanManager null.
-                init2();
+                initScan();
                 break;
             case LINKING:
-                loadingview.paly(LoadingView.UIStatus.LINKING);
+                loadingview.play(LoadingView.UIStatus.LINKING);
                 scanTitle.setText("点阵笔正在连接");
                 linkLayout.setVisibility(View.GONE);
                 loadLayout.setVisibility(View.VISIBLE);
@@ -186,8 +186,8 @@ public class PenActivity extends BaseActivity {
      * Scanning starts 1500 ms later, and the SCAN_TIME (30000 ms) timeout is queued at the same
      * moment, so the scan itself runs about 28.5 s before the timeout is checked.
      */
-    private void init2() {
-        loadingview.paly(LoadingView.UIStatus.SEARCH);
+    private void initScan() {
+        loadingview.play(LoadingView.UIStatus.SEARCH);
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -206,7 +206,7 @@ public class PenActivity extends BaseActivity {
     }
 
     //点阵笔连接服务
-    private ServiceConnection mConntectin = new ServiceConnection() {
+    private ServiceConnection mConnection = new ServiceConnection() {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             Logs.d(" bind service disconnected");
@@ -244,7 +244,7 @@ public class PenActivity extends BaseActivity {
                     }else if (app.isPenLink()) {
                         scanTitle.setText("点阵笔连接成功");
                         scanTitleMark.setText("");
-                        loadingview.paly(LoadingView.UIStatus.SUCCESS);
+                        loadingview.play(LoadingView.UIStatus.SUCCESS);
                         linkLayout.setVisibility(View.GONE);
                         loadLayout.setVisibility(View.VISIBLE);
                         chooseLayout.setVisibility(View.GONE);
@@ -256,13 +256,13 @@ public class PenActivity extends BaseActivity {
                 // The failure screen appears only if the list is still empty. Once any device is
                 // listed, the timeout does nothing and scanning is not stopped here.
                 case 0:
-                    // adapter is created in init2(), so this timeout is only queued when it is not
-                    // null.
+                    // adapter is created in initScan(), so this timeout is only queued when it is
+                    // not null.
                     if (adapter.getItemCount() < 1) {
                         if (mBleScanManager != null) {
                             mBleScanManager.stop();
                         }
-                        loadingview.paly(LoadingView.UIStatus.FAIL);
+                        loadingview.play(LoadingView.UIStatus.FAIL);
                         scanTitle.setText("点阵笔连接失败");
                         scanTitleMark.setText("");
                         linkLayout.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public class PenActivity extends BaseActivity {
                     showInfo();
                     scanTitle.setText("点阵笔连接成功");
                     scanTitleMark.setText("");
-                    loadingview.paly(LoadingView.UIStatus.SUCCESS);
+                    loadingview.play(LoadingView.UIStatus.SUCCESS);
                     linkLayout.setVisibility(View.GONE);
                     loadLayout.setVisibility(View.VISIBLE);
                     chooseLayout.setVisibility(View.GONE);
@@ -343,7 +343,7 @@ public class PenActivity extends BaseActivity {
             isBindService = true;
 
             mBleScanManager.stop();
-            loadingview.paly(LoadingView.UIStatus.LINKING);
+            loadingview.play(LoadingView.UIStatus.LINKING);
             scanTitle.setText("点阵笔正在连接");
             linkLayout.setVisibility(View.GONE);
             loadLayout.setVisibility(View.VISIBLE);
@@ -432,7 +432,7 @@ public class PenActivity extends BaseActivity {
     @OnClick(R.id.cancel)
     public void OnClickCancel(View v) {
         // Cancel always unbinds, and isBindService is reset so onDestroy() does not unbind again.
-        unbindService(mConntectin);
+        unbindService(mConnection);
         isBindService = false;
         finish();
     }
@@ -474,7 +474,7 @@ public class PenActivity extends BaseActivity {
         }
         // The service binding is released here unless Cancel already released it.
         if (isBindService) {
-            unbindService(mConntectin);
+            unbindService(mConnection);
         }
     }
 }

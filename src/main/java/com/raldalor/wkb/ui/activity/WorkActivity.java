@@ -174,7 +174,7 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
         if (app.isPenLink()) {
             Intent intent = new Intent("com.raldalor.wkb.service.LOCAL_BIND_SERVICE");
             intent.setPackage("com.raldalor.wkb");
-            bindService(intent, mConntectin, BIND_AUTO_CREATE);
+            bindService(intent, mConnection, BIND_AUTO_CREATE);
         }
     }
 
@@ -330,7 +330,7 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
         synchronized (DrawActivity.class) {
             final String address = mStreamingController.getPageAddress();
             if (!TextUtils.isEmpty(address)) {
-                int position = mAdapter.getAddress(address);
+                int position = mAdapter.getPosition(address);
 
                 // A page address not yet in the adapter is added at the end with its background
                 // from the application map, and the view flips to it.
@@ -574,7 +574,7 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
         if (app.isPenLink()) {
             // The service was bound only when a pen was linked, so the unbind checks the same
             // condition.
-            unbindService(mConntectin);
+            unbindService(mConnection);
         }
 
         DrawFlipAdapter.Item item = (DrawFlipAdapter.Item) mAdapter.getItem(currentP);
@@ -625,7 +625,7 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
         }
     }
 
-    ServiceConnection mConntectin = new ServiceConnection(){
+    ServiceConnection mConnection = new ServiceConnection(){
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             Logs.d(" bind service connected");

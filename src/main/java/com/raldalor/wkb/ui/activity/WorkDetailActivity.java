@@ -185,7 +185,7 @@ public class WorkDetailActivity extends BaseMvpActivity<IDrawView, DrawPresenter
         if (app.isPenLink()) {
             Intent intent = new Intent("com.raldalor.wkb.service.LOCAL_BIND_SERVICE");
             intent.setPackage("com.raldalor.wkb");
-            isBindService = bindService(intent, mConntectin, Service.BIND_AUTO_CREATE);
+            isBindService = bindService(intent, mConnection, Service.BIND_AUTO_CREATE);
         }
     }
 
@@ -270,7 +270,7 @@ public class WorkDetailActivity extends BaseMvpActivity<IDrawView, DrawPresenter
         });
     }
 
-    ServiceConnection mConntectin = new ServiceConnection() {
+    ServiceConnection mConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             Logs.d(" bind service connected");
@@ -309,7 +309,7 @@ public class WorkDetailActivity extends BaseMvpActivity<IDrawView, DrawPresenter
             mStreamingController.isCanvasArea = 0;
         }
         if (isBindService) {
-            unbindService(mConntectin);
+            unbindService(mConnection);
         }
     }
 

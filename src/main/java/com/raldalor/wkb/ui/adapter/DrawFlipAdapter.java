@@ -148,7 +148,7 @@ public class DrawFlipAdapter extends BaseAdapter {
 
     public void addItem(String address, String bgurl) {
         // An address already present is ignored, so each address maps to one page.
-        int position = getAddress(address);
+        int position = getPosition(address);
         if (position == -1) {
             Item item = new Item();
             // Position equals the list index only while items are appended and never removed.
@@ -163,7 +163,7 @@ public class DrawFlipAdapter extends BaseAdapter {
     /**
      * Returns the stored position for the address, or -1 if none; a null item address would throw.
      */
-    public int getAddress(String address) {
+    public int getPosition(String address) {
         int position = -1;
         for (Item item : items) {
             if (item.address.equals(address)) {

@@ -23,7 +23,7 @@ public class My extends BaseMainPage {
      * afterwards.
      */
     @BindView(R.id.student_name)
-    TextView studenName;
+    TextView studentName;
     @BindView(R.id.dept_name)
     TextView deptName;
     PageManager pageManager;
@@ -40,7 +40,7 @@ public class My extends BaseMainPage {
         app = WorkBoxApplication.getInstance();
         // With no student, both text views keep their layout text.
         if (app.getStudent()!=null){
-            studenName.setText(app.getStudent().getStudentName());
+            studentName.setText(app.getStudent().getStudentName());
             deptName.setText(app.getStudent().getDeptName());
         }
     }

@@ -26,7 +26,7 @@ public class My_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.studenName = Utils.findRequiredViewAsType(source, R.id.student_name, "field 'studenName'", TextView.class);
+    target.studentName = Utils.findRequiredViewAsType(source, R.id.student_name, "field 'studentName'", TextView.class);
     target.deptName = Utils.findRequiredViewAsType(source, R.id.dept_name, "field 'deptName'", TextView.class);
     // The setting and my_info views are looked up only for their clicks. They are not stored on
     // the target, so only these references can detach the listeners.
@@ -57,7 +57,7 @@ public class My_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.studenName = null;
+    target.studentName = null;
     target.deptName = null;
 
     // Both click listeners are cleared so the views no longer reference the My page.

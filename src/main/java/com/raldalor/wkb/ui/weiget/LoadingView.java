@@ -16,7 +16,7 @@ import com.raldalor.wkb.R;
 
 /**
  * Status indicator with a rotating outer ring; only the two-argument constructor inflates the
- * layout, so the other constructors leave the image fields null and paly would throw.
+ * layout, so the other constructors leave the image fields null and play would throw.
  */
 public class LoadingView extends RelativeLayout {
     private ImageView outher_ring;//外环
@@ -84,7 +84,7 @@ public class LoadingView extends RelativeLayout {
      * Sets which images are visible for the given status; SUCCESS and FAIL hide the ring and
      * centre image, SEARCH and LINKING show them.
      */
-    public void paly(UIStatus uiStatus) {
+    public void play(UIStatus uiStatus) {
         switch (uiStatus) {
             case SEARCH://正在搜索
             {

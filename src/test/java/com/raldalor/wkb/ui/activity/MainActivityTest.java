@@ -53,7 +53,7 @@ public class MainActivityTest extends AppTest {
         MainActivity main = logIn();
         WorkBoxApplication app = WorkBoxApplication.getInstance();
         assertTrue(ShadowToast.showedToast("欢迎你，张小明同学使用点阵作业!"));
-        assertFalse(main.pDialog2.isShowing());
+        assertFalse(main.loadingDialog.isShowing());
         assertEquals(new HashSet<>(Arrays.asList("1.1.1", "1.1.2", "1.1.3")), app.getPageBgMap().keySet());
         assertEquals(new Gson().toJson(app.getData()), SPUtils.get(main, "book_data", ""));
 
@@ -88,7 +88,7 @@ public class MainActivityTest extends AppTest {
             MainActivity main = launch(MainActivity.class);
             waitUntil("book data from the cache", () -> app.getPageBgMap() != online);
             assertEquals(online, app.getPageBgMap());
-            assertFalse(main.pDialog2.isShowing());
+            assertFalse(main.loadingDialog.isShowing());
             assertTrue(ShadowToast.showedToast("网络异常，请检查网络后重试"));
         } finally {
             startServer();
