@@ -9,22 +9,22 @@ import com.raldalor.wkb.data.StudentData;
 public interface ILoginView extends IBaseView{
 
     /**
-     * 获取预约码成功
+     * 获取语音验证码成功
      */
     void getYyCodeSuccess(String pid);
 
     /**
-     * 获取预约码失败
+     * 获取语音验证码失败
      */
     void getYyCodeFail();
 
     /**
-     * 获取动修码成功
+     * 获取短信验证码成功
      */
     void getDxCodeSuccess(String pid);
 
     /**
-     * 获取动修码失败
+     * 获取短信验证码失败
      */
     void getDxCodeFail();
 
