@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: the pen service -- its licence check, connecting, strokes, the pen's answers, reconnecting. */
+/** The pen service -- its licence check, connecting, strokes, the pen's answers, reconnecting. */
 public class PenServiceTest extends AppTest {
 
     /** Records the types of the MessageData events posted. */

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J21: CopyUtil.copy, FileUtil.getFileSize, SnackBarUtil.show. */
+/** CopyUtil.copy, FileUtil.getFileSize, SnackBarUtil.show. */
 public class HelperUtilsTest extends AppTest {
 
     @Rule

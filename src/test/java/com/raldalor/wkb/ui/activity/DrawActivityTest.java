@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J18: free writing; each new page address the pen writes on adds that page; submit sends them. */
+/** Free writing; each new page address the pen writes on adds that page; submit sends them. */
 public class DrawActivityTest extends AppTest {
 
     @Test

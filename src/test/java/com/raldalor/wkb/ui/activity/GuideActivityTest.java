@@ -19,7 +19,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the start screen loads the book data, then logs in with the saved login or asks for one. */
+/** The start screen loads the book data, then logs in with the saved login or asks for one. */
 public class GuideActivityTest extends AppTest {
 
     /** Launches the start screen and returns the class name of the screen it opens. */

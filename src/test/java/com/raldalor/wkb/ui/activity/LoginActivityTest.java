@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2, J3: logging in with a password or a code; the empty field and wrong password cases. */
+/** Logging in with a password or a code; the empty field and wrong password cases. */
 public class LoginActivityTest extends AppTest {
 
     private LoginActivity login;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 
-/** J19: looking at submitted pages; a swipe up flips to the next one and the label follows. */
+/** Looking at submitted pages; a swipe up flips to the next one and the label follows. */
 public class LookWorkActivityTest extends AppTest {
 
     @Test

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4 the main screen, J5 the update check, download and install. */
+/** The main screen; the update check, download and install. */
 public class MainActivityTest extends AppTest {
 
     @Test

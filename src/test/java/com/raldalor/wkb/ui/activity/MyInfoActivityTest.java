@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J13: my info shows the logged-in student's data. */
+/** My info shows the logged-in student's data. */
 public class MyInfoActivityTest extends AppTest {
 
     private static String text(MyInfoActivity a, int id) {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: finding and choosing the pen; J15: the connected pen's settings. */
+/** Finding and choosing the pen; the connected pen's settings. */
 public class PenActivityTest extends AppTest {
 
     @Test

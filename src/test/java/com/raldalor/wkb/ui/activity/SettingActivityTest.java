@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: logging out clears the saved login, closes the main screen, and a new login works. */
+/** Logging out clears the saved login, closes the main screen, and a new login works. */
 public class SettingActivityTest extends AppTest {
 
     private static boolean homeworkShown(MainActivity main) {

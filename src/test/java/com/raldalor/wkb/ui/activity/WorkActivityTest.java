@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertTrue;
 
-/** J17: writing a homework's pages with the pen, resetting one, submitting them all. */
+/** Writing a homework's pages with the pen, resetting one, submitting them all. */
 public class WorkActivityTest extends AppTest {
 
     /** A page as PenBgCanvas shows it: the 1240 px wide page at 1.5 times. */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: a wrong answer's detail, redone with the pen inside its question area, cleared, submitted. */
+/** A wrong answer's detail, redone with the pen inside its question area, cleared, submitted. */
 public class WorkDetailActivityTest extends AppTest {
 
     @Test

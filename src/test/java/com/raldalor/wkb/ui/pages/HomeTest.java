@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the Home tab; the grouping of getHomeWorkSuccess. */
+/** The Home tab; the grouping of getHomeWorkSuccess. */
 public class HomeTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the My tab shows the student's name and class and opens settings and my info. */
+/** The My tab shows the student's name and class and opens settings and my info. */
 public class MyTest extends AppTest {
 
     private static String opened(MainActivity main, int entry) {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the Practice tab's web page, loaded once, refresh, back in the page history. */
+/** The Practice tab's web page, loaded once, refresh, back in the page history. */
 public class PracticeTest extends AppTest {
 
     @Test

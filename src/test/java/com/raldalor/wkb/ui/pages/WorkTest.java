@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7, J8, J9: the Work tab's 作业, 批阅 and 错题 lists; the grouping of data2Covert; the book picker. */
+/** The Work tab's 作业, 批阅 and 错题 lists; the grouping of data2Covert; the book picker. */
 @Config(qualifiers = "h1000dp")
 public class WorkTest extends AppTest {
 
