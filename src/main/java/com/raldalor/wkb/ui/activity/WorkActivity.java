@@ -79,6 +79,7 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
 
     private SweetAlertDialog pDialog;
     private int sub_num = 0;
+    private boolean isBindService = false;
 
     private static final int SUB_SUCCESS = 1;
     private static final int SUB_FAIL = 2;
@@ -174,7 +175,7 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
         if (app.isPenLink()) {
             Intent intent = new Intent("com.raldalor.wkb.service.LOCAL_BIND_SERVICE");
             intent.setPackage("com.raldalor.wkb");
-            bindService(intent, mConnection, BIND_AUTO_CREATE);
+            isBindService = bindService(intent, mConnection, BIND_AUTO_CREATE);
         }
     }
 
@@ -571,9 +572,9 @@ public class WorkActivity extends BaseMvpActivity<IDrawView, DrawPresenter> impl
     protected void onDestroy() {
         super.onDestroy();
 
-        if (app.isPenLink()) {
-            // The service was bound only when a pen was linked, so the unbind checks the same
-            // condition.
+        if (isBindService) {
+            // The service was bound only when a pen was linked at the start; the link may have
+            // changed since.
             unbindService(mConnection);
         }
 

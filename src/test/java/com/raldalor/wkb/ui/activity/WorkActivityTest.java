@@ -9,12 +9,16 @@ import com.raldalor.wkb.R;
 import com.raldalor.wkb.data.SimpleWorkData;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Writing a homework's pages with the pen, resetting one, submitting them all. */
 public class WorkActivityTest extends AppTest {
@@ -26,10 +30,15 @@ public class WorkActivityTest extends AppTest {
     public void writeThePagesResetOneAndSubmitThem() throws Exception {
         MainActivity main = logIn();
         Pen pen = penBehindTheLicenceCheck();
-        pen.connect();
         // As Home's item button opens it: one SimpleWorkData per page of the homework, any order.
         Intent intent = new Intent(main, WorkActivity.class)
                 .putParcelableArrayListExtra("simple_work", pages("1.1.2", 2, "1.1.1", 1));
+        // Opened before the pen links, so never bound to the pen service, and left after it links:
+        // as on a device, unbinding a connection never bound throws.
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceShouldThrowIllegalArgument(true);
+        ActivityController<WorkActivity> before = Robolectric.buildActivity(WorkActivity.class, intent).setup();
+        pen.connect();
+        before.pause().stop().destroy();
         WorkActivity work = launch(WorkActivity.class, intent);
         ImageView flip = (ImageView) work.findViewById(R.id.flip_view).findViewById(R.id.touch_image);
         waitUntil("page 1", () -> Looks.shown(flip).getWidth() == PAGE_WIDTH);
