@@ -9,7 +9,8 @@ import com.raldalor.wkb.net.NetManager;
 import rx.Observable;
 
 /**
- * Book lookups use the default client, while update checks go through createUpdate, a different client.
+ * Book lookups use the default client, while update checks go through createUpdate, a different
+ * client.
  */
 public class PdfBookModelImpl implements IPdfBookModel {
     @Override

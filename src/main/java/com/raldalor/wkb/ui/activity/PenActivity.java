@@ -339,8 +339,6 @@ public class PenActivity extends BaseActivity {
             dev_address = device.getAddress();
 
             sBinder.executeService(dev_name, dev_address);
-            // This flag is what decides whether onDestroy() unbinds.
-            isBindService = true;
 
             mBleScanManager.stop();
             loadingview.play(LoadingView.UIStatus.LINKING);

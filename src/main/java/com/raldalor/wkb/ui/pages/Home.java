@@ -239,7 +239,6 @@ public class Home extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public void onRefresh() {
-        isLoadMore = false;
         initWorkData();
     }
 

@@ -391,7 +391,6 @@ public class Work extends BaseMainPage implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public void onRefresh() {
-        isLoadMore=false;
         initWorkData();
 
     }
